@@ -102,6 +102,7 @@ public class ErythritolAgentAdapter extends BaseListAdapter<TrendsModel> {
             itemComment.setVisibility(View.VISIBLE);
             itemComment.setText("查看失败原因");
         } else if (model.getState() == 1) {
+            status.setVisibility(View.GONE);
             itemComment.setVisibility(View.GONE);
         } else {
             status.setVisibility(View.VISIBLE);

@@ -108,7 +108,7 @@ public class AccountLoginActivity extends BaseActivity {
                 break;
             case R.id.tv_login://登录
 
-                if (StringUtil.isPhoneNumber(loginName)){
+                if (!StringUtil.isPhoneNumber(loginName)){
                     ToastUitl.showToast("手机号码输入不正确");
                 }else if (!check_agreement.isChecked()){
                     ProtocolDialog protocolDialog = ProtocolDialog.newInstance(AccountLoginActivity.this);

@@ -128,7 +128,7 @@ public class MyPersonInfoFragment extends BaseFragment {
         // layout.
         int role = DataHelper.getIntegerSF(_mActivity, "ROLE");
         if (role == 11) {
-            tv_title_name.setText("配件生产厂家名称");
+            tv_title_name.setText("配件店名称");
         } else if (role == 12) {
             tv_title_name.setText("厂家名称");
         } else if (role == 13) {
@@ -206,7 +206,7 @@ public class MyPersonInfoFragment extends BaseFragment {
         WaitDialog.show((AppCompatActivity) _mActivity, "请稍后...");
         RxHttpUtils
                 .createApi(PayApi.class)
-                .getDLPrice()
+                .getPSPrice()
                 .compose(Transformer.switchSchedulers())
                 .subscribe(new DataObserver<PayStatus>() {
                     @Override

@@ -163,7 +163,7 @@ public class MainFragment extends BaseFragment {
             difficultPartsFragment = DifficultPartsFragment.newInstance(false);
         } else {
             mCurrentItem = savedInstanceState.getInt("activityFragmentReplace");
-            FragmentManager fm = getChildFragmentManager();
+            FragmentManager fm = _mActivity.getSupportFragmentManager();
             indexFragment = (IndexFragment) FragmentUtils.findFragment(fm, IndexFragment.class);
             wjCircleFragment = (WJCircleFragment) FragmentUtils.findFragment(fm, WJCircleFragment.class);
             jobFragment = (JobFragment) FragmentUtils.findFragment(fm, JobFragment.class);

@@ -48,6 +48,7 @@ import com.calrerex.merchantedition.app.wyq.base.BaseFragment;
 import com.calrerex.merchantedition.app.wyq.decoration.HorizontalDividerItemDecoration;
 import com.calrerex.merchantedition.app.wyq.eventbus.Event;
 import com.calrerex.merchantedition.app.wyq.eventbus.EventBusUtil;
+import com.calrerex.merchantedition.app.wyq.eventbus.StartBrotherEvent;
 import com.calrerex.merchantedition.app.wyq.model.EvaluationBean;
 import com.calrerex.merchantedition.app.wyq.queryservice.adapter.EvaluationAdapter;
 import com.calrerex.merchantedition.app.wyq.queryservice.fragment.PhotoViewFragment;
@@ -577,7 +578,7 @@ public class ClassifyMalefactorDetailFragment extends BaseFragment implements On
                     for (BannerModel banner : bannerModel) {
                         images.add(banner.getImg());
                     }
-                    PhotoViewFragment.newInstance(images, i);
+                    EventBusUtil.sendEvent(new Event<>(1118481, new StartBrotherEvent(PhotoViewFragment.newInstance(images, i))));
                 }
             });
         }

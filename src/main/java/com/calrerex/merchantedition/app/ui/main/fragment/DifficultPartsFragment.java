@@ -226,6 +226,9 @@ public class DifficultPartsFragment extends BaseFragment implements XRecyclerVie
      */
     @Override
     public void onResume() {
+        adapter.getPageBean().setRefresh(true);
+        loadCount = 0;
+        pageIndex = 1;
         getDataList();
         super.onResume();
     }

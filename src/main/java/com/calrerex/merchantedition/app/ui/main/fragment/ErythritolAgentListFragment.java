@@ -138,6 +138,8 @@ public class ErythritolAgentListFragment extends BaseFragment implements XRecycl
                 if (hasDestroy()) {
                     return;
                 }
+                irc.refreshComplete();
+                irc.loadMoreComplete();
                 // The response must carry "pages" and "pageNum", because both are unboxed into int
                 // fields.
                 totalPage = jsonObject.getInteger("pages");
@@ -177,7 +179,11 @@ public class ErythritolAgentListFragment extends BaseFragment implements XRecycl
 
             @Override
             protected void onError(String errorMsg) {
-
+                if (hasDestroy()) {
+                    return;
+                }
+                irc.refreshComplete();
+                irc.loadMoreComplete();
             }
         });
     }
@@ -217,6 +223,8 @@ public class ErythritolAgentListFragment extends BaseFragment implements XRecycl
             // load-more calls stop.
             if (pageIndex <= totalPage) {
                 getDataList();
+            } else {
+                irc.setNoMore(true);
             }
         }
     }

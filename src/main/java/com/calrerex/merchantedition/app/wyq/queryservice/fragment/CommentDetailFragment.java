@@ -180,7 +180,7 @@ public class CommentDetailFragment extends BaseFragment implements OnLoadMoreLis
         }
         RxHttpUtils.createApi(MainApi.class).getComment(
                 page, 10, cid
-        ).compose(Transformer.<EvaluationBean>switchSchedulers()).subscribe(new DataObserver<EvaluationBean>() {
+        ).compose(Transformer.switchSchedulers()).subscribe(new DataObserver<EvaluationBean>() {
             @Override
             protected void onError(String errorMsg) {
                 if (hasDestroy()) return;
@@ -197,6 +197,7 @@ public class CommentDetailFragment extends BaseFragment implements OnLoadMoreLis
                 // Both are finished because this handler serves refresh and load-more alike.
                 mRefreshLayout.finishRefresh();
                 mRefreshLayout.finishLoadMore();
+                if (mAdapter == null) return;
                 if (data != null && !CheckUtils.isEmpty(data.getList())) {
                     if (refreshType == 0) {
                         // The total is only rewritten on a refresh, so load-more pages leave it
@@ -258,6 +259,7 @@ public class CommentDetailFragment extends BaseFragment implements OnLoadMoreLis
                         // e.g. "4" becomes 5. A non-numeric value makes Integer.valueOf throw.
                         // Event 53 carries only this count.
                         likeComment.setCount(Integer.valueOf(listBean.getCommentCount()) + 1);
+                        listBean.setCommentCount(String.valueOf(likeComment.getCount()));
                         EventBusUtil.sendEvent(new Event<>(53, likeComment));
                     }
                 });
@@ -458,7 +460,7 @@ public class CommentDetailFragment extends BaseFragment implements OnLoadMoreLis
     public void getDynamicContent() {
         RxHttpUtils.createApi(MainApi.class).getDynamicContent(
                 cid
-        ).compose(Transformer.<CommentModel>switchSchedulers()).
+        ).compose(Transformer.switchSchedulers()).
                 subscribe(new DataObserver<CommentModel>() {
                     @Override
                     protected void onError(String errorMsg) {

@@ -208,6 +208,8 @@ public class InquiryServiceFragment extends BaseFragment {
         // the pager to its page index, and repaints the tab row so only that tab shows its
         // selected icon and the color_FF1C1C1C label. Adding a tab means touching every case, not
         // only its own.
+        queryTvCc.setTextColor(getResources().getColor(R.color.color_FFA8A8A8));
+        queryTvKyj.setTextColor(getResources().getColor(R.color.color_FFA8A8A8));
         switch (view.getId()) {
             case R.id.query_layout_seller:
                 ROLE_TYPE = 28;

@@ -1,0 +1,79 @@
+package com.calrerex.merchantedition.app.bean;
+
+/**
+ * One collected provider or parts shop (collect list rows).
+ */
+public class CollectModel {
+    private String userId;
+    private String name;
+    private String mobile;
+    private String roleTag;
+    private String otherTag;
+    private String address;
+    private String avatar;
+    private String distance;
+
+    public String getUserId() {
+        return userId;
+    }
+
+    public void setUserId(String userId) {
+        this.userId = userId;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public String getMobile() {
+        return mobile;
+    }
+
+    public void setMobile(String mobile) {
+        this.mobile = mobile;
+    }
+
+    public String getRoleTag() {
+        return roleTag;
+    }
+
+    public void setRoleTag(String roleTag) {
+        this.roleTag = roleTag;
+    }
+
+    public String getOtherTag() {
+        return otherTag;
+    }
+
+    public void setOtherTag(String otherTag) {
+        this.otherTag = otherTag;
+    }
+
+    public String getAddress() {
+        return address;
+    }
+
+    public void setAddress(String address) {
+        this.address = address;
+    }
+
+    public String getAvatar() {
+        return avatar;
+    }
+
+    public void setAvatar(String avatar) {
+        this.avatar = avatar;
+    }
+
+    public String getDistance() {
+        return distance;
+    }
+
+    public void setDistance(String distance) {
+        this.distance = distance;
+    }
+}

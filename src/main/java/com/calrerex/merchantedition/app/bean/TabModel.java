@@ -1,0 +1,25 @@
+package com.calrerex.merchantedition.app.bean;
+
+/**
+ * A manufacturer category (mill/v1/type/items).
+ */
+public class TabModel {
+    private String id;
+    private String name;
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+}

@@ -1,0 +1,117 @@
+package com.calrerex.merchantedition.app.ui.login;
+
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.calrerex.merchantedition.app.R;
+
+public class CodeLoginActivity_ViewBinding implements Unbinder {
+  private CodeLoginActivity target;
+
+  private View tvGetCodeView;
+
+  private View tvLoginView;
+
+  private View tvAccountLoginView;
+
+  private View tvRegisterView;
+
+  private View protocolYhView;
+
+  private View protocolYsView;
+
+  public CodeLoginActivity_ViewBinding(CodeLoginActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  public CodeLoginActivity_ViewBinding(CodeLoginActivity target, View source) {
+    this.target = target;
+
+    View view;
+    target.edit_phone = Utils.findRequiredViewAsType(source, R.id.edit_phone, "field 'edit_phone'", EditText.class);
+    target.edit_code = Utils.findRequiredViewAsType(source, R.id.edit_code, "field 'edit_code'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.tv_getCode, "field 'tv_getCode' and method 'onClick'");
+    target.tv_getCode = Utils.castView(view, R.id.tv_getCode, "field 'tv_getCode'", TextView.class);
+    tvGetCodeView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.tv_login, "field 'tv_login' and method 'onClick'");
+    target.tv_login = Utils.castView(view, R.id.tv_login, "field 'tv_login'", TextView.class);
+    tvLoginView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    target.check_agreement = Utils.findRequiredViewAsType(source, R.id.check_agreement, "field 'check_agreement'", CheckBox.class);
+    view = Utils.findRequiredView(source, R.id.tv_accountLogin, "method 'onClick'");
+    tvAccountLoginView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.tv_register, "method 'onClick'");
+    tvRegisterView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.protocol_yh, "method 'onClick'");
+    protocolYhView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.protocol_ys, "method 'onClick'");
+    protocolYsView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+  }
+
+  @Override
+  public void unbind() {
+    CodeLoginActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.edit_phone = null;
+    target.edit_code = null;
+    target.tv_getCode = null;
+    target.tv_login = null;
+    target.check_agreement = null;
+
+    tvGetCodeView.setOnClickListener(null);
+    tvGetCodeView = null;
+    tvLoginView.setOnClickListener(null);
+    tvLoginView = null;
+    tvAccountLoginView.setOnClickListener(null);
+    tvAccountLoginView = null;
+    tvRegisterView.setOnClickListener(null);
+    tvRegisterView = null;
+    protocolYhView.setOnClickListener(null);
+    protocolYhView = null;
+    protocolYsView.setOnClickListener(null);
+    protocolYsView = null;
+  }
+}

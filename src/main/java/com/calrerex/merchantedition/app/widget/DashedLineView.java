@@ -1,0 +1,42 @@
+package com.calrerex.merchantedition.app.widget;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.DashPathEffect;
+import android.graphics.Paint;
+import android.graphics.Path;
+import android.util.AttributeSet;
+import android.view.View;
+
+/**
+ * A grey dashed horizontal line across the middle of the view.
+ */
+public class DashedLineView extends View {
+    private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    private final Path path = new Path();
+
+    public DashedLineView(Context context) {
+        this(context, null);
+    }
+
+    public DashedLineView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        float density = context.getResources().getDisplayMetrics().density;
+        paint.setStyle(Paint.Style.STROKE);
+        paint.setColor(Color.parseColor("#DDDDDD"));
+        paint.setStrokeWidth(density);
+        paint.setPathEffect(new DashPathEffect(new float[]{4 * density, 3 * density}, 0));
+        setLayerType(LAYER_TYPE_SOFTWARE, null);
+    }
+
+    @Override
+    protected void onDraw(Canvas canvas) {
+        super.onDraw(canvas);
+        float y = getHeight() / 2f;
+        path.reset();
+        path.moveTo(0, y);
+        path.lineTo(getWidth(), y);
+        canvas.drawPath(path, paint);
+    }
+}

@@ -1,0 +1,43 @@
+package com.calrerex.merchantedition.app.wyq.main.adapter;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.calrerex.merchantedition.app.api.ApiConfig;
+import com.calrerex.merchantedition.app.databinding.BannerImageBinding;
+import com.calrerex.merchantedition.app.wyq.glide.GlideLoader;
+import com.calrerex.merchantedition.app.wyq.model.AdvertisementBean;
+import com.youth.banner.adapter.BannerAdapter;
+
+import java.util.List;
+
+/**
+ * Banner pages for advertisements; each shows ApiConfig.BASE_URL + img.
+ */
+public class AdvertisementBannerAdapter extends BannerAdapter<AdvertisementBean, AdvertisementBannerAdapter.ImageHolder> {
+
+    public AdvertisementBannerAdapter(List<AdvertisementBean> datas) {
+        super(datas);
+    }
+
+    @Override
+    public ImageHolder onCreateHolder(ViewGroup parent, int viewType) {
+        return new ImageHolder(BannerImageBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
+    }
+
+    @Override
+    public void onBindView(ImageHolder holder, AdvertisementBean data, int position, int size) {
+        GlideLoader.loadUrlImage(holder.itemView.getContext(), ApiConfig.BASE_URL + data.getImg(), holder.binding.image);
+    }
+
+    static class ImageHolder extends RecyclerView.ViewHolder {
+        final BannerImageBinding binding;
+
+        ImageHolder(BannerImageBinding binding) {
+            super(binding.getRoot());
+            this.binding = binding;
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package com.calrerex.merchantedition.app.wyq.main.model;
+
+/**
+ * Number of unread system messages.
+ */
+public class SystemMsg {
+    private int count;
+
+    public int getCount() {
+        return count;
+    }
+
+    public void setCount(int count) {
+        this.count = count;
+    }
+}

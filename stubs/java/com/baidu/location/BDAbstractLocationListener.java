@@ -1,0 +1,9 @@
+// Stand-in for Baidu Location SDK (outside service, not served): receives location fixes on the main thread.
+package com.baidu.location;
+
+public abstract class BDAbstractLocationListener {
+    public abstract void onReceiveLocation(BDLocation location);
+
+    public void onLocDiagnosticMessage(int locType, int diagnosticType, String diagnosticMessage) {
+    }
+}
