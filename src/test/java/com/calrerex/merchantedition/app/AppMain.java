@@ -62,6 +62,11 @@ public class AppMain {
             System.out.println("screen: " + a.getClass().getName());
             View root = a.getWindow().getDecorView();
             dump(root);
+            android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            if (dialog != null && dialog.isShowing()) {
+                System.out.println("dialog:");
+                dump(dialog.getWindow().getDecorView());
+            }
             Bitmap bmp = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
             root.draw(new Canvas(bmp));
             File out = new File(System.getProperty("app.screenshot", "target/screenshots/app.png"));

@@ -98,7 +98,7 @@ public class AlertDialogUtils {
      * obj is the JSON body returned by a pay-order request. The work runs on the UI thread because
      * it is reached from network callbacks and shows toasts and starts the WeChat payment.
      */
-    private static void wxPay(Activity _mActivity, String obj, int type) {
+    public static void wxPay(Activity _mActivity, String obj, int type) {
         _mActivity.runOnUiThread(() -> {
             if (!ToolUtils.isWeixinAvilible(_mActivity)) {
                 ToastUtils.showShort("请先安装微信");

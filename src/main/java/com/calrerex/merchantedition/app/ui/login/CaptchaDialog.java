@@ -6,6 +6,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.util.Base64;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.SeekBar;
@@ -56,6 +57,7 @@ public class CaptchaDialog {
         dialog.setContentView(view);
         dialog.setCanceledOnTouchOutside(true);
         dialog.show();
+        dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 
         // 背景图按控件宽度缩放后, 拼块按同一比例摆放, 滑块的最大值为可移动的像素数
         bgView.post(() -> {
@@ -81,9 +83,6 @@ public class CaptchaDialog {
     private static Bitmap decode(String base64) {
         if (base64 == null) {
             return null;
-        }
-        if (base64.contains(",")) {
-            base64 = base64.substring(base64.indexOf(',') + 1);
         }
         byte[] bytes = Base64.decode(base64, Base64.DEFAULT);
         return BitmapFactory.decodeByteArray(bytes, 0, bytes.length);

@@ -122,6 +122,7 @@ public class IndexManufactorFragment extends BaseFragment {
                         List<CommonItemModel> list = JSON.parseArray(object.getJSONArray("list").toJSONString(), CommonItemModel.class);
                         if (list != null && list.size() > 0) {
                             linear_empty.setVisibility(View.GONE);
+                            tv_empty.setVisibility(View.GONE);
                             irc.setVisibility(View.VISIBLE);
                             loadCount++;
                             pageIndex++;
@@ -136,6 +137,7 @@ public class IndexManufactorFragment extends BaseFragment {
                             adapter.notifyDataSetChanged();
                             irc.setVisibility(View.GONE);
                             linear_empty.setVisibility(View.VISIBLE);
+                            tv_empty.setVisibility(View.VISIBLE);
                         }
                     }
 

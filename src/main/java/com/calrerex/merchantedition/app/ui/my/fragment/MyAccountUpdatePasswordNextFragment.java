@@ -48,6 +48,9 @@ public class MyAccountUpdatePasswordNextFragment extends BaseFragment {
     @Override
     public void init(Bundle savedInstanceState) {
         toolbar.getLeftIconView().setOnClickListener(v -> pop());
+        toolbar.getTitleTextView().setText("修改密码");
+        edit_password.setHint("请输入新密码");
+        tv_next.setText("确定");
         tv_next.setOnClickListener(v -> {
             String password = edit_password.getText().toString().trim();
             if (!StringUtil.isNotEmpty(password)) {

@@ -180,7 +180,7 @@ public class CommentDetailFragment extends BaseFragment implements OnLoadMoreLis
         }
         RxHttpUtils.createApi(MainApi.class).getComment(
                 page, 10, cid
-        ).compose(Transformer.switchSchedulers()).subscribe(new DataObserver<EvaluationBean>() {
+        ).compose(Transformer.<EvaluationBean>switchSchedulers()).subscribe(new DataObserver<EvaluationBean>() {
             @Override
             protected void onError(String errorMsg) {
                 if (hasDestroy()) return;
@@ -460,7 +460,7 @@ public class CommentDetailFragment extends BaseFragment implements OnLoadMoreLis
     public void getDynamicContent() {
         RxHttpUtils.createApi(MainApi.class).getDynamicContent(
                 cid
-        ).compose(Transformer.switchSchedulers()).
+        ).compose(Transformer.<CommentModel>switchSchedulers()).
                 subscribe(new DataObserver<CommentModel>() {
                     @Override
                     protected void onError(String errorMsg) {

@@ -1,30 +1,132 @@
-// Shell until issue [E]
 package com.calrerex.merchantedition.app.wyq.queryservice.fragment;
 
 import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
 
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.allen.library.RxHttpUtils;
+import com.allen.library.interceptor.Transformer;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.calrerex.merchantedition.app.R;
-import com.calrerex.merchantedition.app.wyq.base.BaseFragment;
+import com.calrerex.merchantedition.app.api.ApiConfig;
+import com.calrerex.merchantedition.app.api.MainApi;
+import com.calrerex.merchantedition.app.databinding.LayoutSmartrefreshlayoutBinding;
+import com.calrerex.merchantedition.app.observer.DataObserver;
+import com.calrerex.merchantedition.app.wyq.base.BaseBindingFragment;
+import com.calrerex.merchantedition.app.wyq.glide.GlideLoader;
+import com.calrerex.merchantedition.app.wyq.queryservice.model.RoleBean;
+import com.calrerex.merchantedition.app.wyq.utils.CheckUtils;
+import com.calrerex.merchantedition.app.wyq.utils.ToolUtils;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
- * Providers of one inquiry role (shell).
+ * Providers of one inquiry role (21..31), ten a page, with chat and phone on each row.
  */
-public class RoleFragment extends BaseFragment {
+public class RoleFragment extends BaseBindingFragment<LayoutSmartrefreshlayoutBinding> implements OnRefreshListener, OnLoadMoreListener {
+    private int role;
+    private int page = 1;
+    private List<RoleBean.ListBean> listBeans = new ArrayList<>();
+    private BaseQuickAdapter<RoleBean.ListBean, BaseViewHolder> mAdapter;
 
     public static RoleFragment newInstance(int role, boolean isSearch, boolean isInquiry) {
 
         Bundle args = new Bundle();
         RoleFragment fragment = new RoleFragment();
+        args.putInt("role", role);
+        args.putBoolean("isSearch", isSearch);
+        args.putBoolean("isInquiry", isInquiry);
         fragment.setArguments(args);
         return fragment;
     }
 
     @Override
     public int getLayoutResId() {
-        return R.layout.fragment_wyq_shell;
+        return R.layout.layout_smartrefreshlayout;
     }
 
     @Override
     public void init(Bundle savedInstanceState) {
+        role = requireArguments().getInt("role");
+        binding.refreshLayout.setOnRefreshListener(this);
+        binding.refreshLayout.setOnLoadMoreListener(this);
+        binding.smfLayout.recyclerView.setLayoutManager(new LinearLayoutManager(_mActivity));
+        mAdapter = new BaseQuickAdapter<RoleBean.ListBean, BaseViewHolder>(R.layout.item_common, null) {
+            @Override
+            protected void convert(BaseViewHolder helper, RoleBean.ListBean item) {
+                GlideLoader.loadUrlImage(mContext, ApiConfig.BASE_URL + item.getAvatar(), (ImageView) helper.getView(R.id.item_img_url));
+                helper.setText(R.id.item_name, item.getName())
+                        .setText(R.id.item_introduce, TextUtils.isEmpty(item.getIntroduce()) ? "" : "简介：" + item.getIntroduce())
+                        .setText(R.id.item_address, "地址：" + item.getAddress())
+                        .setText(R.id.item_distance, "0".equals(item.getDistance()) ? "" : item.getDistance() + "km")
+                        .setText(R.id.item_agent, item.getRoleTag());
+                helper.getView(R.id.item_agent).setVisibility(TextUtils.isEmpty(item.getRoleTag()) ? View.GONE : View.VISIBLE);
+                helper.addOnClickListener(R.id.item_chat, R.id.item_phone);
+            }
+        };
+        mAdapter.setEmptyView(R.layout.layout_empty_view, (ViewGroup) binding.smfLayout.recyclerView.getParent());
+        binding.smfLayout.recyclerView.setAdapter(mAdapter);
+        mAdapter.setOnItemChildClickListener((adapter, view, position) -> {
+            RoleBean.ListBean bean = listBeans.get(position);
+            if (view.getId() == R.id.item_chat) {
+                ToolUtils.jumpToImActivity(_mActivity, bean.getUserId(), bean.getName());
+            } else {
+                ToolUtils.callPhone(_mActivity, bean.getMobile());
+            }
+        });
+        getData(0);
+    }
+
+    private void getData(int refreshType) {
+        page = refreshType == 0 ? 1 : page + 1;
+        RxHttpUtils.createApi(MainApi.class)
+                .getRoleData("", page, 10, role, null, null)
+                .compose(Transformer.switchSchedulers())
+                .subscribe(new DataObserver<RoleBean>() {
+                    @Override
+                    protected void onError(String errorMsg) {
+                        if (hasDestroy()) return;
+                        binding.refreshLayout.finishRefresh(false);
+                        binding.refreshLayout.finishLoadMore(false);
+                    }
+
+                    @Override
+                    protected void onSuccess(RoleBean data) {
+                        if (hasDestroy()) return;
+                        binding.refreshLayout.finishRefresh();
+                        binding.refreshLayout.finishLoadMore();
+                        if (refreshType == 0) {
+                            listBeans.clear();
+                        }
+                        if (data == null || CheckUtils.isEmpty(data.getList())) {
+                            if (refreshType != 0) {
+                                binding.refreshLayout.finishLoadMoreWithNoMoreData();
+                            }
+                        } else {
+                            listBeans.addAll(data.getList());
+                        }
+                        mAdapter.setNewData(listBeans);
+                    }
+                });
+    }
+
+    @Override
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+        getData(0);
+    }
+
+    @Override
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
+        getData(1);
     }
 }
