@@ -279,7 +279,9 @@ final class Content {
         });
         b.on(MY + "firm/v1/member/msg/items", r -> {
             String mid = r.need("memberId");
-            return copyAll(select("memberMsg", x -> mid.equals(str(x.get("memberId"))), false));
+            List<Map<String, Object>> l = copyAll(select("memberMsg", x -> mid.equals(str(x.get("memberId"))), false));
+            for (Map<String, Object> x : l) x.putIfAbsent("companyName", x.get("name"));
+            return l;
         });
         b.on(MY + "firm/v1/member/info", r -> {
             Map<String, Object> m = need("memberMsg", r.need("msgId"));
@@ -296,14 +298,31 @@ final class Content {
         });
         b.on(MY + "firm/v1/member/add", r -> {
             Map<String, Object> f = need("firm", r.need("firmId"));
+            String mid = r.str("memberId", "");
+            List<String> files = saveFiles(r);
+            // A company (memberMsg) of the form; with memberId it goes to that membership of the user.
+            Map<String, Object> msg = map("name", r.str("companyName", r.str("name", "")), "title", r.str("companyName", ""),
+                    "content", r.str("content", ""), "phone", r.str("phone", ""), "img", files, "likesCount", 0);
+            if (!mid.isEmpty()) {
+                Map<String, Object> mem = need("firmMember", mid);
+                if (!r.me().id.equals(mem.get("userId"))) throw new ApiError(403, "只能为自己的会员添加公司");
+                msg.put("memberId", mid);
+                return str(s.addRecord("memberMsg", msg).get("id"));
+            }
             Map<String, Object> m = fields(r);
+            m.remove("memberId");
             m.put("userId", r.me().id);
             m.put("firmId", f.get("id"));
             if (!m.containsKey("typeId") && m.containsKey("type")) m.put("typeId", m.get("type"));
             if (!m.containsKey("name")) m.put("name", m.getOrDefault("companyName", r.me().name));
-            m.put("img", saveFiles(r));
+            m.put("img", files);
             m.put("state", s.newContentState == 1 ? 1 : 3);
-            return str(s.addRecord("firmMember", m).get("id"));
+            String id = str(s.addRecord("firmMember", m).get("id"));
+            if (r.str("companyName") != null) {
+                msg.put("memberId", id);
+                s.addRecord("memberMsg", msg);
+            }
+            return id;
         });
         b.on(MY + "firm/v1/member/comment/items", r -> {
             String id = r.need("id");
@@ -342,6 +361,7 @@ final class Content {
                 m.put("userId", r.me().id);
                 m.put("img", saveFiles(r));
                 m.put("kind", p.contains("data") ? "data" : "app");
+                m.put("targetId", r.str("id"));
                 s.addRecord("feedback", m);
                 return "反馈成功";
             });
@@ -626,7 +646,10 @@ final class Content {
         if (v.containsKey("userId")) author(v);
         v.put("img", imgs(x));
         social(kind, v, r);
-        String key = ("provider".equals(kind) ? "provider:" + x.get("userId") : kind + ":" + x.get("id")) + ":";
+        // providers are collected by provider/v1/collect, parts and agents by the shop (merchant/v1/collect)
+        String key = ("provider".equals(kind) ? "provider:" + x.get("userId")
+                : "accessory".equals(kind) || "agency".equals(kind) ? "merchant:" + x.get("userId")
+                : kind + ":" + x.get("id")) + ":";
         v.put("collect", r.user != null && s.collects.contains(key + r.user.id) ? 1 : 0);
         return v;
     }

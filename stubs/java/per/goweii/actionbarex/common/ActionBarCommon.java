@@ -56,11 +56,6 @@ public class ActionBarCommon extends ActionBarEx {
         mTitleTextView.setTextColor(Color.parseColor("#FF1C1C1C"));
         mTitleTextView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 17);
         mTitleTextView.setSingleLine(true);
-        if (attrs != null) {
-            TypedArray a = context.obtainStyledAttributes(attrs, new int[]{android.R.attr.text});
-            mTitleTextView.setText(a.getText(0));
-            a.recycle();
-        }
         addView(mTitleTextView, new LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
 
@@ -71,6 +66,13 @@ public class ActionBarCommon extends ActionBarEx {
         mRightTextView.setPadding(padding, 0, padding, 0);
         addView(mRightTextView, new LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, barHeight,
                 Gravity.END | Gravity.CENTER_VERTICAL));
+        // No custom attributes here: the title comes from android:text, the right text from android:hint.
+        if (attrs != null) {
+            TypedArray a = context.obtainStyledAttributes(attrs, new int[]{android.R.attr.text, android.R.attr.hint});
+            mTitleTextView.setText(a.getText(0));
+            mRightTextView.setText(a.getText(1));
+            a.recycle();
+        }
     }
 
     private static ShapeDrawable backArrow(float density) {

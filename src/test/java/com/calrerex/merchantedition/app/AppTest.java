@@ -10,12 +10,14 @@ import android.os.Looper;
 import android.view.View;
 
 import com.calrerex.merchantedition.app.base.BaseApplicationLike;
+import com.calrerex.merchantedition.app.utils.AntiShake;
 import com.calrerex.merchantedition.app.utils.DataHelper;
 import com.calrerex.merchantedition.backend.Backend;
 import com.calrerex.merchantedition.backend.Store;
 
 import java.io.IOException;
 import java.time.Duration;
+import java.util.Map;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 
@@ -23,6 +25,7 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * Base of the app's tests: the stand-in backend runs in this JVM on the port that the build reserved
@@ -88,8 +91,12 @@ public abstract class AppTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
 
-    /** A user's tap: time passes first so that the double-tap guards let it through. */
+    /**
+     * A user's tap: time passes first so that the double-tap guards let it through (AntiShake keeps
+     * wall-clock times of earlier taps, so they are forgotten here).
+     */
     protected static void tap(View view) {
+        ((Map<?, ?>) ReflectionHelpers.getStaticField(AntiShake.class, "lastClicks")).clear();
         passTime(1100);
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();

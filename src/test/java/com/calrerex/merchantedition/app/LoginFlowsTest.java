@@ -98,7 +98,8 @@ public class LoginFlowsTest extends AppTest {
     static void solveCaptcha(Activity a, String phone) {
         type(a, R.id.edit_phone, phone);
         tap(a.findViewById(R.id.tv_getCode));
-        waitFor("the captcha", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        waitFor("the captcha", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.captcha_seek) != null);
         Dialog captcha = ShadowDialog.getLatestDialog();
         SeekBar slider = captcha.findViewById(R.id.captcha_seek);
         slider.setProgress(slider.getMax() / 2);
@@ -142,7 +143,9 @@ public class LoginFlowsTest extends AppTest {
         assertFalse(token.isEmpty());
         assertEquals("Basic" + token, ReflectionHelpers.getStaticField(BaseApplicationLike.class, "accessToken"));
 
-        passTime(3000);
+        passTime(2500);
+        assertNull(nextStarted(done));
+        passTime(1000);
         assertEquals("0秒后自动跳转至身份选择界面", text(done, R.id.tv_jump));
         assertEquals(IdentitySelectionActivity.class.getName(), nextStarted(done).getComponent().getClassName());
     }
@@ -244,7 +247,7 @@ public class LoginFlowsTest extends AppTest {
         assertTrue(next.isEnabled());
         tap(next);
         ModPassword3Activity step3 = follow(step2, ModPassword3Activity.class);
-        passTime(3000);
+        passTime(3500);
         Intent back = nextStarted(step3);
         assertEquals(AccountLoginActivity.class.getName(), back.getComponent().getClassName());
         AccountLoginActivity again = openLogin(back);

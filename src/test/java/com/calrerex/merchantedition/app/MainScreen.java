@@ -1,10 +1,7 @@
 package com.calrerex.merchantedition.app;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -17,11 +14,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.calrerex.merchantedition.app.base.BaseApplicationLike;
 import com.calrerex.merchantedition.app.ui.main.MainActivity;
-import com.calrerex.merchantedition.backend.Store;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.function.BooleanSupplier;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
@@ -54,6 +52,30 @@ public abstract class MainScreen extends AppTest {
         return c.get();
     }
 
+    /** The controller of a screen this test opened (to pause it while another screen is in front). */
+    protected ActivityController<?> controller(Activity a) {
+        for (ActivityController<?> c : opened) {
+            if (c.get() == a) {
+                return c;
+            }
+        }
+        throw new IllegalArgumentException("not opened here: " + a);
+    }
+
+    /**
+     * The screen the activity started with that action or class name (the main screen's location
+     * permission request may come in between).
+     */
+    protected static Intent started(Activity a, String actionOrClass) {
+        for (Intent i = nextStarted(a); i != null; i = nextStarted(a)) {
+            if (actionOrClass.equals(i.getAction())
+                    || i.getComponent() != null && i.getComponent().getClassName().startsWith(actionOrClass)) {
+                return i;
+            }
+        }
+        return null;
+    }
+
     /** The main screen of the signed-in account, once it has fetched the profile. */
     protected MainActivity openMain() {
         MainActivity main = open(MainActivity.class, new Intent());
@@ -83,13 +105,19 @@ public abstract class MainScreen extends AppTest {
         return page.requireView().findViewById(id);
     }
 
-    /** The row at that adapter position, laid out as on a phone screen. */
+    /** The row at that adapter position, scrolled into view. */
     protected static View row(RecyclerView list, int position) {
         list.scrollToPosition(position);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        return list.findViewHolderForAdapterPosition(position).itemView;
+        RecyclerView.ViewHolder[] holder = new RecyclerView.ViewHolder[1];
+        waitFor("row " + position, () -> {
+            passTime(20);
+            return (holder[0] = list.findViewHolderForAdapterPosition(position)) != null;
+        });
+        return holder[0].itemView;
+    }
+
+    protected static String text(Fragment page, int id) {
+        return text(page.requireView(), id);
     }
 
     protected static String text(View parent, int id) {
@@ -99,14 +127,25 @@ public abstract class MainScreen extends AppTest {
     /** A finger drag over the view: dy > 0 pulls down (refresh), dy < 0 pulls up (load more). */
     protected static void drag(View view, int dy) {
         long t = SystemClock.uptimeMillis();
-        float x = 100;
-        float y = dy > 0 ? 200 : 1000;
+        float x = view.getWidth() / 2f;
+        float y = view.getHeight() * (dy > 0 ? 0.1f : 0.9f);
         view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
         for (int i = 1; i <= 10; i++) {
             view.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, x, y + dy * i / 10f, 0));
         }
         view.dispatchTouchEvent(MotionEvent.obtain(t, t + 120, MotionEvent.ACTION_UP, x, y + dy, 0));
-        shadowOf(Looper.getMainLooper()).idle();
+        passTime(300);
+    }
+
+    /**
+     * Drags the list by finger until the condition holds: direction -1 towards its end (where it
+     * loads more), 1 back to its top (where pulling refreshes).
+     */
+    protected static void scrollUntil(View refreshLayout, int direction, String what, BooleanSupplier condition) {
+        for (int i = 0; i < 40 && !condition.getAsBoolean(); i++) {
+            drag(refreshLayout, direction * refreshLayout.getHeight() / 2);
+        }
+        waitFor(what, condition);
     }
 
     /** The text of the latest toast, whichever toast helper showed it. */
@@ -122,5 +161,10 @@ public abstract class MainScreen extends AppTest {
     /** A record of that kind as stored by the backend. */
     protected Map<String, Object> record(String kind, Object id) {
         return store.record(kind, String.valueOf(id));
+    }
+
+    /** The rows a list shows (its adapter's data). */
+    protected static List<?> data(RecyclerView list) {
+        return ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData();
     }
 }

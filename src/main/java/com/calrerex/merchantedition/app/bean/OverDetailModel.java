@@ -1,27 +1,13 @@
 package com.calrerex.merchantedition.app.bean;
 
 /**
- * One of my used whole machines (machine/v1/own/info).
+ * One of my used whole machines (machine/v1/own/info): a dynamic's fields plus title, price, mobile and address.
  */
-public class OverDetailModel {
-    private String id;
+public class OverDetailModel extends TrendsDetailModel {
     private String title;
-    private String content;
     private String price;
     private String mobile;
     private String address;
-    private String[] img;
-    private int state;
-    private String rejectMsg;
-    private String createTime;
-
-    public String getId() {
-        return id;
-    }
-
-    public void setId(String id) {
-        this.id = id;
-    }
 
     public String getTitle() {
         return title;
@@ -29,14 +15,6 @@ public class OverDetailModel {
 
     public void setTitle(String title) {
         this.title = title;
-    }
-
-    public String getContent() {
-        return content;
-    }
-
-    public void setContent(String content) {
-        this.content = content;
     }
 
     public String getPrice() {
@@ -61,37 +39,5 @@ public class OverDetailModel {
 
     public void setAddress(String address) {
         this.address = address;
-    }
-
-    public String[] getImg() {
-        return img;
-    }
-
-    public void setImg(String[] img) {
-        this.img = img;
-    }
-
-    public int getState() {
-        return state;
-    }
-
-    public void setState(int state) {
-        this.state = state;
-    }
-
-    public String getRejectMsg() {
-        return rejectMsg;
-    }
-
-    public void setRejectMsg(String rejectMsg) {
-        this.rejectMsg = rejectMsg;
-    }
-
-    public String getCreateTime() {
-        return createTime;
-    }
-
-    public void setCreateTime(String createTime) {
-        this.createTime = createTime;
     }
 }

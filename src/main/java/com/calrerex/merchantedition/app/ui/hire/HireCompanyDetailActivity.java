@@ -18,15 +18,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import cn.sharesdk.framework.Platform;
-import cn.sharesdk.framework.PlatformActionListener;
-
 import com.allen.library.RxHttpUtils;
 import com.allen.library.interceptor.Transformer;
 import com.blankj.utilcode.util.ToastUtils;
-import com.jaydenxiao.common.commonutils.ImageLoaderUtils;
 import com.kongzue.dialog.v3.WaitDialog;
-import com.lany.banner.BannerAdapter;
 import com.lany.banner.BannerView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.shehuan.nicedialog.BaseNiceDialog;
@@ -34,28 +29,25 @@ import com.shehuan.nicedialog.NiceDialog;
 import com.shehuan.nicedialog.ViewConvertListener;
 import com.shehuan.nicedialog.ViewHolder;
 import com.calrerex.merchantedition.app.R;
-import com.calrerex.merchantedition.app.api.ApiConfig;
 import com.calrerex.merchantedition.app.api.LifeApi;
 import com.calrerex.merchantedition.app.api.MainApi;
 import com.calrerex.merchantedition.app.base.BaseApplicationLike;
-import com.calrerex.merchantedition.app.bean.BannerModel;
 import com.calrerex.merchantedition.app.bean.DifficultDetailModel;
 import com.calrerex.merchantedition.app.observer.CommonObserver;
 import com.calrerex.merchantedition.app.observer.DataObserver;
 import com.calrerex.merchantedition.app.ui.main.FeedBackActivity;
-import com.calrerex.merchantedition.app.ui.my.PhotoViewActivity;
+import com.calrerex.merchantedition.app.ui.main.DifficultPartsDetailActivity;
 import com.calrerex.merchantedition.app.utils.AntiShake;
 import com.calrerex.merchantedition.app.wyq.base.BaseActivity;
 import com.calrerex.merchantedition.app.wyq.eventbus.Event;
 import com.calrerex.merchantedition.app.wyq.eventbus.EventBusUtil;
 import com.calrerex.merchantedition.app.wyq.model.EvaluationBean;
 import com.calrerex.merchantedition.app.wyq.queryservice.adapter.EvaluationAdapter;
-import com.calrerex.merchantedition.app.wyq.utils.CheckUtils;
+import com.calrerex.merchantedition.app.wyq.utils.PageUtils;
 import com.calrerex.merchantedition.app.wyq.utils.ShareTools;
 import com.calrerex.merchantedition.app.wyq.widget.RoundTextView;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
 
 /**
@@ -150,7 +142,7 @@ public class HireCompanyDetailActivity extends BaseActivity {
                     sendComment(etComment.getText().toString().trim());
                 break;
             case R.id.img_share:
-                ShareTools.shareAPP(this, platformActionListener);
+                ShareTools.shareAPP(this, ShareTools.toastListener);
                 break;
             case R.id.tv_feedBack:
                 Intent intent = new Intent(this, FeedBackActivity.class);
@@ -177,41 +169,13 @@ public class HireCompanyDetailActivity extends BaseActivity {
                         likeTotal.setText("赞 (" + data.getLikesCount() + ")");
                         commentTotal.setText("评论数 (" + data.getCommentCount() + ")");
                         btnLike.setImageResource(data.getLikeState() == 0 ? R.mipmap.ic_wdz : R.mipmap.ic_ydz);
-                        setBannerData(data.getImg());
+                        DifficultPartsDetailActivity.setBannerData(HireCompanyDetailActivity.this, banner_view, data.getImg());
                     }
 
                     @Override
                     protected void onError(String errorMsg) {
                     }
                 });
-    }
-
-    private void setBannerData(String[] imgData) {
-        if (null == imgData || imgData.length <= 0) return;
-        List<BannerModel> bannerModels = new ArrayList<>();
-        ArrayList<String> images = new ArrayList<>();
-        for (String imgStr : imgData) {
-            BannerModel bannerModel = new BannerModel();
-            bannerModel.setImg(imgStr);
-            bannerModels.add(bannerModel);
-            images.add(imgStr);
-        }
-        banner_view.setAdapter(new BannerAdapter<BannerModel>(bannerModels) {
-            @Override
-            public void bindImage(ImageView imageView, BannerModel item) {
-                ImageLoaderUtils.displayRound(HireCompanyDetailActivity.this, imageView, ApiConfig.BASE_URL + item.getImg());
-            }
-
-            @Override
-            public void bindTitle(TextView textView, BannerModel item) {
-
-            }
-
-            @Override
-            public void onItemClicked(int position, BannerModel item) {
-                PhotoViewActivity.newInstance(HireCompanyDetailActivity.this, images, position);
-            }
-        });
     }
 
     private void like(int state) {
@@ -270,33 +234,16 @@ public class HireCompanyDetailActivity extends BaseActivity {
                     @Override
                     protected void onError(String errorMsg) {
                         if (hasDestroy()) return;
-                        if (refreshType == 0) {
-                            mRefreshLayout.finishRefresh(false);
-                        } else {
-                            mRefreshLayout.finishLoadMore(false);
-                        }
+                        PageUtils.failed(mRefreshLayout, refreshType);
                     }
 
                     @Override
                     protected void onSuccess(EvaluationBean evaluationBean) {
                         if (hasDestroy()) return;
-                        mRefreshLayout.finishRefresh();
-                        mRefreshLayout.finishLoadMore();
-                        if (evaluationBean == null || CheckUtils.isEmpty(evaluationBean.getList())) {
-                            if (refreshType == 0) {
-                                commentListBeans.clear();
-                                mAdapter.setNewData(null);
-                            } else {
-                                mRefreshLayout.finishLoadMoreWithNoMoreData();
-                            }
-                            return;
-                        }
-                        if (refreshType == 0) {
+                        if (PageUtils.loaded(mRefreshLayout, mAdapter, commentListBeans, refreshType,
+                                evaluationBean == null ? null : evaluationBean.getList()) && refreshType == 0) {
                             commentTotal.setText("评论数 (" + evaluationBean.getTotal() + ")");
-                            commentListBeans.clear();
                         }
-                        commentListBeans.addAll(evaluationBean.getList());
-                        mAdapter.setNewData(commentListBeans);
                     }
                 });
     }
@@ -365,21 +312,4 @@ public class HireCompanyDetailActivity extends BaseActivity {
                     }
                 });
     }
-
-    PlatformActionListener platformActionListener = new PlatformActionListener() {
-        @Override
-        public void onComplete(Platform platform, int i, HashMap<String, Object> hashMap) {
-            ToastUtils.showShort("分享成功!");
-        }
-
-        @Override
-        public void onError(Platform platform, int i, Throwable throwable) {
-            ToastUtils.showShort("分享失败!");
-        }
-
-        @Override
-        public void onCancel(Platform platform, int i) {
-            ToastUtils.showShort("分享取消!");
-        }
-    };
 }

@@ -333,7 +333,7 @@ public class ApplyDataActivity extends BaseActivity {
 
     /**
      * Submit is enabled only when the agreement box is ticked and every counted field is
-     * non-empty. For cartType 3, the company name count must also be above zero. The counts start
+     * non-empty. For cartType 13, the company name count must also be above zero. The counts start
      * at 0, so submit stays disabled until the fields are typed or filled.
      */
     public void checkAgree() {
@@ -342,7 +342,7 @@ public class ApplyDataActivity extends BaseActivity {
                 // setChecked with the state the box already has does not fire this listener again,
                 // so there is no loop.
                 check_agreement.setChecked(true);
-                if (cartType == 3) {
+                if (cartType == 13) {
                     if (Sign1 > 0 && Sign2 > 0 && Sign3 > 0 && Sign4 > 0 && Sign5 > 0 && Sign6 > 0) {
                         tv_submit.setEnabled(true);
                     } else {
@@ -525,7 +525,7 @@ public class ApplyDataActivity extends BaseActivity {
             detailAddress = edit_detailAddress.getText().toString();
             companyName = edit_companyName.getText().toString();
 
-            if (cartType == 3) {
+            if (cartType == 13) {
                 if (Sign1 > 0 && Sign2 > 0 && Sign3 > 0 && Sign4 > 0 && Sign5 > 0 && Sign6 > 0 && check_agreement.isChecked()) {
                     tv_submit.setEnabled(true);
                 } else {

@@ -1,10 +1,8 @@
 package com.calrerex.merchantedition.app.ui.login;
 
 import android.content.Intent;
-import android.os.CountDownTimer;
 import android.text.Editable;
 import android.text.TextWatcher;
-import android.view.Gravity;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -16,12 +14,10 @@ import butterknife.OnClick;
 import com.alibaba.fastjson.JSONObject;
 import com.allen.library.RxHttpUtils;
 import com.allen.library.interceptor.Transformer;
-import com.jaydenxiao.common.commonutils.ToastUitl;
 import com.kongzue.dialog.v3.WaitDialog;
 import com.calrerex.merchantedition.app.R;
 import com.calrerex.merchantedition.app.api.LifeApi;
-import com.calrerex.merchantedition.app.base.BaseActivity;
-import com.calrerex.merchantedition.app.base.BaseApplicationLike;
+import com.calrerex.merchantedition.app.observer.BaseResponse;
 import com.calrerex.merchantedition.app.observer.DataObserver;
 import com.calrerex.merchantedition.app.util.RSAUtil;
 import com.calrerex.merchantedition.app.utils.AntiShake;
@@ -30,23 +26,22 @@ import com.calrerex.merchantedition.app.utils.SignUtil;
 import com.calrerex.merchantedition.app.utils.StringUtil;
 import com.calrerex.merchantedition.app.wyq.Constants;
 import com.calrerex.merchantedition.app.wyq.main.HtmlActivity;
-import com.calrerex.merchantedition.app.wyq.widget.protocoldialog.ProtocolDialog;
+
+import io.reactivex.Observable;
 
 /**
  * 注册
  */
-public class ResgisterActivity extends BaseActivity {
+public class ResgisterActivity extends SmsCodeActivity {
 
     @BindView(R.id.edit_phone)      EditText edit_phone;
     @BindView(R.id.edit_code)       EditText edit_code;
-    @BindView(R.id.tv_getCode)      TextView tv_getCode;//获取验证码
     @BindView(R.id.edit_password)   EditText edit_password;
     @BindView(R.id.check_agreement) CheckBox check_agreement;
     @BindView(R.id.tv_register)     TextView tv_register;//注册
     private String phone;
     private String code;
     private String password;
-    private CountDownTimer timer;
 
     @Override
     public int getLayoutId() {
@@ -74,28 +69,10 @@ public class ResgisterActivity extends BaseActivity {
                 break;
             case R.id.tv_getCode://获取验证码
                 phone = edit_phone.getText().toString().trim();
-                if (!StringUtil.isPhoneNumber(phone)) {
-                    ToastUitl.showToast("手机号码输入不正确");
-                } else {
-                    getCaptcha();
-                }
+                getCaptcha(phone);
                 break;
             case R.id.tv_register://注册
-                if (!StringUtil.isPhoneNumber(phone)) {
-                    ToastUitl.showToast("手机号码输入不正确");
-                } else if (!check_agreement.isChecked()) {
-                    ProtocolDialog protocolDialog = ProtocolDialog.newInstance(ResgisterActivity.this);
-                    protocolDialog.setGravity(Gravity.CENTER)
-                            .setOutCancel(false).show(getSupportFragmentManager());
-                    protocolDialog.setProtocolStatusListener(isAgree -> {
-                        check_agreement.setChecked(isAgree);
-                        if (isAgree) {
-                            setKey();
-                        }
-                    });
-                } else {
-                    setKey();
-                }
+                checkThen(phone, check_agreement, this::setKey);
                 break;
             case R.id.protocol_yh:  //用户协议
                 Constants.JUMP_URL = Constants.PROTOCOL_YH;
@@ -108,58 +85,9 @@ public class ResgisterActivity extends BaseActivity {
         }
     }
 
-    /**
-     * 滑块验证, 通过后发送注册短信
-     */
-    private void getCaptcha() {
-        RxHttpUtils.createApi(LifeApi.class)
-                .getRegisterCaptcha(phone)
-                .compose(Transformer.switchSchedulers())
-                .subscribe(new DataObserver<JSONObject>() {
-                    @Override
-                    protected void onSuccess(JSONObject data) {
-                        if (hasDestroy()) return;
-                        CaptchaDialog.show(ResgisterActivity.this, data, (x, width) -> getCode(x, width));
-                    }
-
-                    @Override
-                    protected void onError(String errorMsg) {
-                    }
-                });
-    }
-
-    private void getCode(String x, String width) {
-        RxHttpUtils.createApi(LifeApi.class)
-                .getRegisterCode(phone, x, width)
-                .compose(Transformer.switchSchedulers())
-                .subscribe(new DataObserver<JSONObject>() {
-                    @Override
-                    protected void onSuccess(JSONObject data) {
-                        if (hasDestroy()) return;
-                        ToastUitl.showToast("验证码已发送");
-                        startTimer();
-                    }
-
-                    @Override
-                    protected void onError(String errorMsg) {
-                    }
-                });
-    }
-
-    private void startTimer() {
-        tv_getCode.setEnabled(false);
-        timer = new CountDownTimer(60000, 1000) {
-            @Override
-            public void onTick(long millisUntilFinished) {
-                tv_getCode.setText(millisUntilFinished / 1000 + "秒后重新获取");
-            }
-
-            @Override
-            public void onFinish() {
-                tv_getCode.setEnabled(true);
-                tv_getCode.setText("重新获取");
-            }
-        }.start();
+    @Override
+    Observable<BaseResponse<JSONObject>> requestCode(String x, String width) {
+        return RxHttpUtils.createApi(LifeApi.class).getRegisterCode(phone, x, width);
     }
 
     /**
@@ -203,23 +131,8 @@ public class ResgisterActivity extends BaseActivity {
                     protected void onSuccess(JSONObject result) {
                         if (hasDestroy()) return;
                         //注册后即为登录状态, 身份申请需要登录信息
-                        DataHelper.setStringSF(mContext, "USER_LOGIN_NAME", phone);
-                        DataHelper.setStringSF(mContext, "token", result.getString("token"));
-                        DataHelper.setStringSF(mContext, "tokenId", result.getString("tokenId"));
-                        DataHelper.setStringSF(mContext, "NICKNAME", result.getString("nickname"));
-                        DataHelper.setStringSF(mContext, "USER_ID", result.getString("id"));
-                        DataHelper.setIntegerSF(mContext, "VIP", result.getIntValue("vip"));
+                        saveLogin(phone, result);
                         DataHelper.setStringSF(mContext, "USER_LOGIN_PASS", password);
-                        BaseApplicationLike.setAccessToken("Basic" + result.getString("token"));
-                        if (StringUtil.isNotEmpty(result.getString("imToken"))) {
-                            DataHelper.setStringSF(mContext, "IM_Token", result.getString("imToken"));
-                        }
-                        if (StringUtil.isNotEmpty(result.getString("avatar"))) {
-                            DataHelper.setStringSF(mContext, "AVATAR", result.getString("avatar"));
-                        }
-                        if (StringUtil.isNotEmpty(result.getString("introduce"))) {
-                            DataHelper.setStringSF(mContext, "INTRODUCE", result.getString("introduce"));
-                        }
                         startActivity(new Intent(mContext, RegisterSuccessActivity.class));
                         finish();
                     }
@@ -247,12 +160,4 @@ public class ResgisterActivity extends BaseActivity {
             tv_register.setEnabled(phone.length() > 0 && code.length() > 0 && password.length() >= 6);
         }
     };
-
-    @Override
-    protected void onDestroy() {
-        if (timer != null) {
-            timer.cancel();
-        }
-        super.onDestroy();
-    }
 }

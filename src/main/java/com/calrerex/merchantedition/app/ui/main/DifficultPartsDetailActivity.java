@@ -1,5 +1,6 @@
 package com.calrerex.merchantedition.app.ui.main;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -8,9 +9,6 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 import butterknife.OnClick;
-
-import cn.sharesdk.framework.Platform;
-import cn.sharesdk.framework.PlatformActionListener;
 
 import com.allen.library.RxHttpUtils;
 import com.allen.library.interceptor.Transformer;
@@ -33,14 +31,14 @@ import com.calrerex.merchantedition.app.wyq.base.BaseActivity;
 import com.calrerex.merchantedition.app.wyq.utils.ShareTools;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
 
 import per.goweii.actionbarex.common.ActionBarCommon;
 
 /**
  * 难找配件详情: images, name and description of one hard-to-find part, with share, collect and data
- * feedback.
+ * feedback. ErythritolAgentDetailActivity is this screen with its own layout and request; HireCompanyDetailActivity
+ * shares its banner.
  */
 public class DifficultPartsDetailActivity extends BaseActivity {
     @BindView(R.id.banner_view)
@@ -54,7 +52,7 @@ public class DifficultPartsDetailActivity extends BaseActivity {
     @BindView(R.id.toolbar)
     ActionBarCommon toolbar;
 
-    private String id = "";
+    String id = "";
     private String userId = "";
     private int collect = 0;
 
@@ -78,7 +76,7 @@ public class DifficultPartsDetailActivity extends BaseActivity {
                 collectSJ(collect == 0 ? 1 : 0);
                 break;
             case R.id.img_share:
-                ShareTools.shareAPP(this, platformActionListener);
+                ShareTools.shareAPP(this, ShareTools.toastListener);
                 break;
             case R.id.tv_feedBack:
                 // Any type other than 0 and -1 sends the data feedback for this record.
@@ -90,7 +88,7 @@ public class DifficultPartsDetailActivity extends BaseActivity {
         }
     }
 
-    private void getDetailData() {
+    void getDetailData() {
         RxHttpUtils.createApi(LifeApi.class)
                 .getDifficultDetail(id)
                 .compose(Transformer.switchSchedulers())
@@ -99,12 +97,7 @@ public class DifficultPartsDetailActivity extends BaseActivity {
                     protected void onSuccess(DifficultDetailModel data) {
                         if (hasDestroy()) return;
                         if (data == null) return;
-                        userId = data.getUserId();
-                        tv_name.setText(data.getStoreName());
-                        tv_content.setText(data.getContent());
-                        collect = data.getCollect();
-                        showCollect();
-                        setBannerData(data.getImg());
+                        show(data.getUserId(), data.getStoreName(), data.getContent(), data.getCollect(), data.getImg());
                     }
 
                     @Override
@@ -113,11 +106,21 @@ public class DifficultPartsDetailActivity extends BaseActivity {
                 });
     }
 
+    void show(String userId, String name, String content, int collect, String[] img) {
+        this.userId = userId;
+        tv_name.setText(name);
+        tv_content.setText(content);
+        this.collect = collect;
+        showCollect();
+        setBannerData(this, banner_view, img);
+    }
+
     private void showCollect() {
         img_collect.setBackground(getResources().getDrawable(collect == 1 ? R.mipmap.ic_collected : R.mipmap.ic_uncollect));
     }
 
-    private void setBannerData(String[] imgData) {
+    /** Shows the images (rounded, under BASE_URL) in the banner; a click opens them in PhotoViewActivity. */
+    public static void setBannerData(Activity activity, BannerView banner_view, String[] imgData) {
         if (null == imgData || imgData.length <= 0) return;
         List<BannerModel> bannerModels = new ArrayList<>();
         ArrayList<String> listData = new ArrayList<>();
@@ -130,7 +133,7 @@ public class DifficultPartsDetailActivity extends BaseActivity {
         banner_view.setAdapter(new BannerAdapter<BannerModel>(bannerModels) {
             @Override
             public void bindImage(ImageView imageView, BannerModel item) {
-                ImageLoaderUtils.displayRound(DifficultPartsDetailActivity.this, imageView, ApiConfig.BASE_URL + item.getImg());
+                ImageLoaderUtils.displayRound(activity, imageView, ApiConfig.BASE_URL + item.getImg());
             }
 
             @Override
@@ -140,7 +143,7 @@ public class DifficultPartsDetailActivity extends BaseActivity {
 
             @Override
             public void onItemClicked(int position, BannerModel item) {
-                PhotoViewActivity.newInstance(DifficultPartsDetailActivity.this, listData, position);
+                PhotoViewActivity.newInstance(activity, listData, position);
             }
         });
     }
@@ -167,21 +170,4 @@ public class DifficultPartsDetailActivity extends BaseActivity {
                     }
                 });
     }
-
-    PlatformActionListener platformActionListener = new PlatformActionListener() {
-        @Override
-        public void onComplete(Platform platform, int i, HashMap<String, Object> hashMap) {
-            ToastUtils.showShort("分享成功!");
-        }
-
-        @Override
-        public void onError(Platform platform, int i, Throwable throwable) {
-            ToastUtils.showShort("分享失败!");
-        }
-
-        @Override
-        public void onCancel(Platform platform, int i) {
-            ToastUtils.showShort("分享取消!");
-        }
-    };
 }

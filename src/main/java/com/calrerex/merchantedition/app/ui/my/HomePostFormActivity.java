@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.allen.library.interceptor.Transformer;
 import com.allen.library.upload.UploadHelper;
 import com.blankj.utilcode.util.ToastUtils;
 import com.kongzue.dialog.v3.WaitDialog;
@@ -25,6 +26,8 @@ import com.calrerex.merchantedition.app.R;
 import com.calrerex.merchantedition.app.adapter.ShowImagesAdapter;
 import com.calrerex.merchantedition.app.api.ApiConfig;
 import com.calrerex.merchantedition.app.base.BaseActivity;
+import com.calrerex.merchantedition.app.observer.BaseResponse;
+import com.calrerex.merchantedition.app.observer.DataObserver;
 import com.calrerex.merchantedition.app.utils.AntiShake;
 import com.calrerex.merchantedition.app.utils.StringUtil;
 import com.calrerex.merchantedition.app.wyq.Constants;
@@ -38,6 +41,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import io.reactivex.Observable;
 import okhttp3.MultipartBody;
 import per.goweii.actionbarex.common.ActionBarCommon;
 
@@ -241,5 +245,25 @@ public abstract class HomePostFormActivity extends BaseActivity {
      * Adds the parameters beyond the form (e.g. "id" when editing).
      */
     protected void putExtraParams(Map<String, Object> map) {
+    }
+
+    /**
+     * Sends an edit of one of my posts: "提交成功" and back once saved.
+     */
+    protected void submitEdit(Observable<BaseResponse<String>> call) {
+        call.compose(Transformer.switchSchedulers())
+                .subscribe(new DataObserver<String>() {
+                    @Override
+                    protected void onSuccess(String data) {
+                        WaitDialog.dismiss();
+                        ToastUtils.showShort("提交成功");
+                        finish();
+                    }
+
+                    @Override
+                    protected void onError(String errorMsg) {
+                        WaitDialog.dismiss();
+                    }
+                });
     }
 }

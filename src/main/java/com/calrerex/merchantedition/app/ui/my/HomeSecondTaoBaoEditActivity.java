@@ -2,11 +2,8 @@ package com.calrerex.merchantedition.app.ui.my;
 
 import com.allen.library.RxHttpUtils;
 import com.allen.library.interceptor.Transformer;
-import com.blankj.utilcode.util.ToastUtils;
-import com.kongzue.dialog.v3.WaitDialog;
 import com.calrerex.merchantedition.app.api.LifeApi;
 import com.calrerex.merchantedition.app.bean.OverDetailModel;
-import com.calrerex.merchantedition.app.bean.PartsDetailModel;
 import com.calrerex.merchantedition.app.observer.BaseResponse;
 import com.calrerex.merchantedition.app.observer.DataObserver;
 
@@ -38,37 +35,24 @@ public class HomeSecondTaoBaoEditActivity extends HomePostFormActivity {
     protected void initForm() {
         id = getIntent().getStringExtra("id");
         type = getIntent().getIntExtra("type", 0);
-        if (type == 1) {
-            RxHttpUtils.createApi(LifeApi.class)
-                    .getOverDetail(id)
-                    .compose(Transformer.switchSchedulers())
-                    .subscribe(new DataObserver<OverDetailModel>() {
-                        @Override
-                        protected void onSuccess(OverDetailModel data) {
-                            if (hasDestroy() || data == null) return;
-                            fill(null, null, null, data.getContent(), data.getImg());
-                        }
+        getDetail(type == 1, id)
+                .subscribe(new DataObserver<OverDetailModel>() {
+                    @Override
+                    protected void onSuccess(OverDetailModel data) {
+                        if (hasDestroy() || data == null) return;
+                        fill(null, null, null, data.getContent(), data.getImg());
+                    }
 
-                        @Override
-                        protected void onError(String errorMsg) {
-                        }
-                    });
-        } else {
-            RxHttpUtils.createApi(LifeApi.class)
-                    .getPartsDetail(id)
-                    .compose(Transformer.switchSchedulers())
-                    .subscribe(new DataObserver<PartsDetailModel>() {
-                        @Override
-                        protected void onSuccess(PartsDetailModel data) {
-                            if (hasDestroy() || data == null) return;
-                            fill(null, null, null, data.getContent(), data.getImg());
-                        }
+                    @Override
+                    protected void onError(String errorMsg) {
+                    }
+                });
+    }
 
-                        @Override
-                        protected void onError(String errorMsg) {
-                        }
-                    });
-        }
+    /** own/info of a used machine or used parts (a PartsDetailModel is an OverDetailModel), on the main thread. */
+    static Observable<BaseResponse<OverDetailModel>> getDetail(boolean machine, String id) {
+        LifeApi api = RxHttpUtils.createApi(LifeApi.class);
+        return (machine ? api.getOverDetail(id) : api.getPartsDetail(id)).compose(Transformer.switchSchedulers());
     }
 
     @Override
@@ -78,22 +62,8 @@ public class HomeSecondTaoBaoEditActivity extends HomePostFormActivity {
 
     @Override
     protected void submit(List<MultipartBody.Part> parts) {
-        Observable<BaseResponse<String>> call = type == 1
+        submitEdit(type == 1
                 ? RxHttpUtils.createApi(LifeApi.class).editOver(parts)
-                : RxHttpUtils.createApi(LifeApi.class).editParts(parts);
-        call.compose(Transformer.switchSchedulers())
-                .subscribe(new DataObserver<String>() {
-                    @Override
-                    protected void onSuccess(String data) {
-                        WaitDialog.dismiss();
-                        ToastUtils.showShort("提交成功");
-                        finish();
-                    }
-
-                    @Override
-                    protected void onError(String errorMsg) {
-                        WaitDialog.dismiss();
-                    }
-                });
+                : RxHttpUtils.createApi(LifeApi.class).editParts(parts));
     }
 }

@@ -1,10 +1,6 @@
 package com.calrerex.merchantedition.app.ui.my;
 
-import com.allen.library.RxHttpUtils;
-import com.allen.library.interceptor.Transformer;
-import com.calrerex.merchantedition.app.api.LifeApi;
 import com.calrerex.merchantedition.app.bean.OverDetailModel;
-import com.calrerex.merchantedition.app.bean.PartsDetailModel;
 import com.calrerex.merchantedition.app.observer.DataObserver;
 
 /**
@@ -15,38 +11,19 @@ public class HomeSecondTaoBaoPreviewActivity extends HomePostPreviewActivity {
 
     @Override
     protected void getData() {
-        if (getIntent().getIntExtra("type", 0) == 1) {
-            toolbar.getTitleTextView().setText("我的整机");
-            RxHttpUtils.createApi(LifeApi.class)
-                    .getOverDetail(id)
-                    .compose(Transformer.switchSchedulers())
-                    .subscribe(new DataObserver<OverDetailModel>() {
-                        @Override
-                        protected void onSuccess(OverDetailModel data) {
-                            if (hasDestroy() || data == null) return;
-                            show(data.getTitle(), data.getCreateTime(), data.getContent(), data.getImg(), data.getState(), data.getRejectMsg());
-                        }
+        boolean machine = getIntent().getIntExtra("type", 0) == 1;
+        toolbar.getTitleTextView().setText(machine ? "我的整机" : "我的配件");
+        HomeSecondTaoBaoEditActivity.getDetail(machine, id)
+                .subscribe(new DataObserver<OverDetailModel>() {
+                    @Override
+                    protected void onSuccess(OverDetailModel data) {
+                        if (hasDestroy() || data == null) return;
+                        show(data.getTitle(), data.getCreateTime(), data.getContent(), data.getImg(), data.getState(), data.getRejectMsg());
+                    }
 
-                        @Override
-                        protected void onError(String errorMsg) {
-                        }
-                    });
-        } else {
-            toolbar.getTitleTextView().setText("我的配件");
-            RxHttpUtils.createApi(LifeApi.class)
-                    .getPartsDetail(id)
-                    .compose(Transformer.switchSchedulers())
-                    .subscribe(new DataObserver<PartsDetailModel>() {
-                        @Override
-                        protected void onSuccess(PartsDetailModel data) {
-                            if (hasDestroy() || data == null) return;
-                            show(data.getTitle(), data.getCreateTime(), data.getContent(), data.getImg(), data.getState(), data.getRejectMsg());
-                        }
-
-                        @Override
-                        protected void onError(String errorMsg) {
-                        }
-                    });
-        }
+                    @Override
+                    protected void onError(String errorMsg) {
+                    }
+                });
     }
 }

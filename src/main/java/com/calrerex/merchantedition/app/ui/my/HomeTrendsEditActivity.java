@@ -2,8 +2,6 @@ package com.calrerex.merchantedition.app.ui.my;
 
 import com.allen.library.RxHttpUtils;
 import com.allen.library.interceptor.Transformer;
-import com.blankj.utilcode.util.ToastUtils;
-import com.kongzue.dialog.v3.WaitDialog;
 import com.calrerex.merchantedition.app.api.LifeApi;
 import com.calrerex.merchantedition.app.bean.TrendsDetailModel;
 import com.calrerex.merchantedition.app.observer.DataObserver;
@@ -55,21 +53,6 @@ public class HomeTrendsEditActivity extends HomePostFormActivity {
 
     @Override
     protected void submit(List<MultipartBody.Part> parts) {
-        RxHttpUtils.createApi(LifeApi.class)
-                .editTrend(parts)
-                .compose(Transformer.switchSchedulers())
-                .subscribe(new DataObserver<String>() {
-                    @Override
-                    protected void onSuccess(String data) {
-                        WaitDialog.dismiss();
-                        ToastUtils.showShort("提交成功");
-                        finish();
-                    }
-
-                    @Override
-                    protected void onError(String errorMsg) {
-                        WaitDialog.dismiss();
-                    }
-                });
+        submitEdit(RxHttpUtils.createApi(LifeApi.class).editTrend(parts));
     }
 }

@@ -1,123 +1,26 @@
 package com.calrerex.merchantedition.app.ui.my;
 
-import android.content.Intent;
-import android.text.Editable;
-import android.text.TextWatcher;
-import android.view.View;
-import android.widget.EditText;
-import android.widget.TextView;
-
-import butterknife.BindView;
-import butterknife.OnClick;
-
 import com.allen.library.RxHttpUtils;
-import com.allen.library.interceptor.Transformer;
-import com.blankj.utilcode.util.ToastUtils;
-import com.kongzue.dialog.v3.WaitDialog;
-import com.calrerex.merchantedition.app.R;
 import com.calrerex.merchantedition.app.api.LifeApi;
-import com.calrerex.merchantedition.app.base.BaseActivity;
-import com.calrerex.merchantedition.app.observer.DataObserver;
-import com.calrerex.merchantedition.app.utils.AntiShake;
-import com.calrerex.merchantedition.app.utils.StringUtil;
+import com.calrerex.merchantedition.app.observer.BaseResponse;
+
+import io.reactivex.Observable;
 
 /**
  * Edits the introduction. Once the server accepts it, the text goes back to the caller with result code 1
- * under extra "introduce".
+ * under extra "introduce". The screen is UpdateNameActivity's (views bound by its binder).
  */
-public class UpdateIntroduceActivity extends BaseActivity {
+public class UpdateIntroduceActivity extends UpdateNameActivity {
 
-    private int i = 0;
-    @BindView(R.id.update_edt_phone)
-    EditText update_edt_phone;
-    @BindView(R.id.tv_ok)
-    TextView tv_ok;
-    @BindView(R.id.tv_title)
-    TextView tv_title;
-    private String name;
-
-    TextWatcher mTextWatcher = new TextWatcher() {
-        @Override
-        public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-        }
-
-        @Override
-        public void onTextChanged(CharSequence s, int start, int before, int count) {
-        }
-
-        @Override
-        public void afterTextChanged(Editable s) {
-            name = update_edt_phone.getText().toString().trim();
-            if (name.length() > 0) {
-                if (i != 0) {
-                    tv_ok.setEnabled(true);
-                }
-            } else {
-                tv_ok.setEnabled(false);
-            }
-        }
-    };
-
-    @Override
-    public void initPresenter() {
-
+    public UpdateIntroduceActivity() {
+        title = "修改简介";
+        key = "introduce";
+        hint = "请输入简介";
+        resultCode = 1;
     }
 
     @Override
-    public void initView() {
-        tv_title.setText("修改简介");
-        update_edt_phone.addTextChangedListener(mTextWatcher);
-        CharSequence value = getIntent().getCharSequenceExtra("introduce");
-        String text = value == null ? "" : value.toString();
-        if (StringUtil.isNotEmpty(text)) {
-            update_edt_phone.setText(text);
-            update_edt_phone.setSelection(text.length());
-        }
-        i = i + 1;
-    }
-
-    @Override
-    public int getLayoutId() {
-        return R.layout.update_phone;
-    }
-
-    @OnClick({R.id.img_back, R.id.tv_ok})
-    public void onClick(View view) {
-        if (AntiShake.check(view.getId())) return;
-        switch (view.getId()) {
-            case R.id.img_back:
-                finish();
-                break;
-            case R.id.tv_ok:
-                updateIntroduce();
-                break;
-        }
-    }
-
-    private void updateIntroduce() {
-        if (!StringUtil.isNotEmpty(name)) {
-            ToastUtils.showShort("请输入简介");
-            return;
-        }
-        WaitDialog.show(this, "请稍后...");
-        RxHttpUtils
-                .createApi(LifeApi.class)
-                .updateIntroduce(name)
-                .compose(Transformer.switchSchedulers())
-                .subscribe(new DataObserver<String>() {
-                    @Override
-                    protected void onSuccess(String data) {
-                        WaitDialog.dismiss();
-                        Intent intent = new Intent();
-                        intent.putExtra("introduce", name);
-                        setResult(1, intent);
-                        finish();
-                    }
-
-                    @Override
-                    protected void onError(String errorMsg) {
-                        WaitDialog.dismiss();
-                    }
-                });
+    Observable<BaseResponse<String>> submit(String introduce) {
+        return RxHttpUtils.createApi(LifeApi.class).updateIntroduce(introduce);
     }
 }

@@ -17,15 +17,21 @@ import com.kongzue.dialog.v3.WaitDialog;
 import com.calrerex.merchantedition.app.R;
 import com.calrerex.merchantedition.app.api.LifeApi;
 import com.calrerex.merchantedition.app.base.BaseActivity;
+import com.calrerex.merchantedition.app.observer.BaseResponse;
 import com.calrerex.merchantedition.app.observer.DataObserver;
 import com.calrerex.merchantedition.app.utils.AntiShake;
 import com.calrerex.merchantedition.app.utils.StringUtil;
 
+import io.reactivex.Observable;
+
 /**
  * Edits the name. Once the server accepts it, the name goes back to the caller with result code 5
- * under extra "name".
+ * under extra "name". UpdateIntroduceActivity reuses it with its own title, extra, hint, result code and request.
  */
 public class UpdateNameActivity extends BaseActivity {
+
+    String title = "修改名称", key = "name", hint = "请输入名称";
+    int resultCode = 5;
 
     private int i = 0;
     @BindView(R.id.update_edt_phone)
@@ -65,9 +71,9 @@ public class UpdateNameActivity extends BaseActivity {
 
     @Override
     public void initView() {
-        tv_title.setText("修改名称");
+        tv_title.setText(title);
         update_edt_phone.addTextChangedListener(mTextWatcher);
-        CharSequence value = getIntent().getCharSequenceExtra("name");
+        CharSequence value = getIntent().getCharSequenceExtra(key);
         String text = value == null ? "" : value.toString();
         if (StringUtil.isNotEmpty(text)) {
             update_edt_phone.setText(text);
@@ -96,21 +102,19 @@ public class UpdateNameActivity extends BaseActivity {
 
     private void updateName() {
         if (!StringUtil.isNotEmpty(name)) {
-            ToastUtils.showShort("请输入名称");
+            ToastUtils.showShort(hint);
             return;
         }
         WaitDialog.show(this, "请稍后...");
-        RxHttpUtils
-                .createApi(LifeApi.class)
-                .updateName(name)
+        submit(name)
                 .compose(Transformer.switchSchedulers())
                 .subscribe(new DataObserver<String>() {
                     @Override
                     protected void onSuccess(String data) {
                         WaitDialog.dismiss();
                         Intent intent = new Intent();
-                        intent.putExtra("name", name);
-                        setResult(5, intent);
+                        intent.putExtra(key, name);
+                        setResult(resultCode, intent);
                         finish();
                     }
 
@@ -119,5 +123,9 @@ public class UpdateNameActivity extends BaseActivity {
                         WaitDialog.dismiss();
                     }
                 });
+    }
+
+    Observable<BaseResponse<String>> submit(String name) {
+        return RxHttpUtils.createApi(LifeApi.class).updateName(name);
     }
 }

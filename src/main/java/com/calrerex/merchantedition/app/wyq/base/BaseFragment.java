@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.ViewParent;
 import android.view.inputmethod.InputMethodManager;
 
 import androidx.annotation.NonNull;
@@ -134,7 +135,24 @@ public abstract class BaseFragment extends Fragment {
         super.onHiddenChanged(hidden);
         if (!hidden && isResumed()) {
             onSupportVisible();
+            // Pages shown inside this one's view (the tabs, kept in the same manager) come back
+            // into view with it.
+            for (Fragment f : getParentFragmentManager().getFragments()) {
+                if (f instanceof BaseFragment && f != this && !f.isHidden() && f.isResumed()
+                        && isInsideView(f.getView())) {
+                    ((BaseFragment) f).onSupportVisible();
+                }
+            }
         }
+    }
+
+    private boolean isInsideView(View view) {
+        for (ViewParent p = view == null ? null : view.getParent(); p != null; p = p.getParent()) {
+            if (p == getView()) {
+                return true;
+            }
+        }
+        return false;
     }
 
     private boolean isParentHidden() {

@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -57,24 +56,14 @@ public class CompanyInfoFragment extends BaseFragment implements OnLoadMoreListe
     TextView tvName;
     @BindView(R.id.tv_content)
     TextView tvContent;
-    @BindView(R.id.tv_address)
-    TextView tvAddress;
-    @BindView(R.id.img_share)
-    ImageView imgShare;
-    @BindView(R.id.tv_feedBack)
-    TextView tvFeedBack;
     @BindView(R.id.comment_total)
     TextView commentTotal;
-    @BindView(R.id.like_total)
-    TextView likeTotal;
     @BindView(R.id.recyclerView)
     RecyclerView mRecyclerView;
     @BindView(R.id.et_comment)
     EditText etComment;
     @BindView(R.id.send_comment)
     View sendComment;
-    @BindView(R.id.btn_like)
-    ImageView btnLike;
 
     private String msgId;
     private int page = 1;
@@ -98,11 +87,9 @@ public class CompanyInfoFragment extends BaseFragment implements OnLoadMoreListe
     @Override
     public void init(Bundle savedInstanceState) {
         msgId = requireArguments().getString("id");
-        tvAddress.setVisibility(View.GONE);
-        imgShare.setVisibility(View.GONE);
-        tvFeedBack.setVisibility(View.GONE);
-        likeTotal.setVisibility(View.GONE);
-        btnLike.setVisibility(View.GONE);
+        for (int id : new int[]{R.id.tv_address, R.id.img_share, R.id.tv_feedBack, R.id.like_total, R.id.btn_like}) {
+            getView().findViewById(id).setVisibility(View.GONE);
+        }
         refreshLayout.setEnableRefresh(false);
         refreshLayout.setOnLoadMoreListener(this);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(_mActivity));
@@ -113,12 +100,6 @@ public class CompanyInfoFragment extends BaseFragment implements OnLoadMoreListe
             if (view.getId() == R.id.layout_like) {
                 likeComment(position, commentListBeans.get(position).getLikeState() == 0 ? 1 : 0);
             }
-        });
-        etComment.setOnEditorActionListener((v, actionId, event) -> {
-            if (actionId == EditorInfo.IME_ACTION_SEND) {
-                sendComment();
-            }
-            return false;
         });
         sendComment.setOnClickListener(v -> sendComment());
         getDetail();
@@ -218,7 +199,6 @@ public class CompanyInfoFragment extends BaseFragment implements OnLoadMoreListe
                     protected void onSuccess(Object response) {
                         if (hasDestroy()) return;
                         etComment.setText("");
-                        hideSoftInput();
                         getData(0);
                     }
                 });

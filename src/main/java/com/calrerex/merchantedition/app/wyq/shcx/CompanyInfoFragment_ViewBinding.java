@@ -2,7 +2,6 @@ package com.calrerex.merchantedition.app.wyq.shcx;
 
 import android.view.View;
 import android.widget.EditText;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -27,15 +26,10 @@ public class CompanyInfoFragment_ViewBinding implements Unbinder {
     target.bannerView = Utils.findRequiredViewAsType(source, R.id.banner_view, "field 'bannerView'", BannerView.class);
     target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
     target.tvContent = Utils.findRequiredViewAsType(source, R.id.tv_content, "field 'tvContent'", TextView.class);
-    target.tvAddress = Utils.findRequiredViewAsType(source, R.id.tv_address, "field 'tvAddress'", TextView.class);
-    target.imgShare = Utils.findRequiredViewAsType(source, R.id.img_share, "field 'imgShare'", ImageView.class);
-    target.tvFeedBack = Utils.findRequiredViewAsType(source, R.id.tv_feedBack, "field 'tvFeedBack'", TextView.class);
     target.commentTotal = Utils.findRequiredViewAsType(source, R.id.comment_total, "field 'commentTotal'", TextView.class);
-    target.likeTotal = Utils.findRequiredViewAsType(source, R.id.like_total, "field 'likeTotal'", TextView.class);
     target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'mRecyclerView'", RecyclerView.class);
     target.etComment = Utils.findRequiredViewAsType(source, R.id.et_comment, "field 'etComment'", EditText.class);
     target.sendComment = Utils.findRequiredView(source, R.id.send_comment, "field 'sendComment'");
-    target.btnLike = Utils.findRequiredViewAsType(source, R.id.btn_like, "field 'btnLike'", ImageView.class);
   }
 
   @Override
@@ -48,14 +42,9 @@ public class CompanyInfoFragment_ViewBinding implements Unbinder {
     target.bannerView = null;
     target.tvName = null;
     target.tvContent = null;
-    target.tvAddress = null;
-    target.imgShare = null;
-    target.tvFeedBack = null;
     target.commentTotal = null;
-    target.likeTotal = null;
     target.mRecyclerView = null;
     target.etComment = null;
     target.sendComment = null;
-    target.btnLike = null;
   }
 }

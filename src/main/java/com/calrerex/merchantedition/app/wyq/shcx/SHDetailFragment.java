@@ -663,6 +663,7 @@ public class SHDetailFragment extends BaseBindingFragment<FragmentShcxDetailBind
      * 申请商会
      */
     private void applySH() {
+        if (shDetailBean == null) return;
         // The dialog title uses the loaded chamber name.
         NiceDialog.init()
                 .setLayoutId(R.layout.layout_apply_sh)

@@ -46,12 +46,14 @@ import com.calrerex.merchantedition.app.utils.DataHelper;
 import com.calrerex.merchantedition.app.utils.StringUtil;
 import com.calrerex.merchantedition.app.widget.MyViewPager;
 import com.calrerex.merchantedition.app.wyq.base.BaseFragment;
+import com.calrerex.merchantedition.app.wyq.brand.fragment.BrandHomeFragment;
 import com.calrerex.merchantedition.app.wyq.eventbus.Event;
 import com.calrerex.merchantedition.app.wyq.eventbus.EventBusUtil;
 import com.calrerex.merchantedition.app.wyq.eventbus.StartBrotherEvent;
 import com.calrerex.merchantedition.app.wyq.main.model.SystemMsg;
 import com.calrerex.merchantedition.app.wyq.message.MessagePagerFragment;
 import com.calrerex.merchantedition.app.wyq.queryservice.fragment.InquiryServiceFragment;
+import com.calrerex.merchantedition.app.wyq.shcx.SHCXFragment;
 import com.calrerex.merchantedition.app.wyq.utils.ShareTools;
 import com.calrerex.merchantedition.app.wyq.utils.ToolUtils;
 import com.calrerex.merchantedition.app.wyq.widget.RoundTextView;
@@ -162,7 +164,8 @@ public class IndexFragment extends BaseFragment {
                 EventBusUtil.sendEvent(new Event(1118481, new StartBrotherEvent(ZLCompanyFragment.newInstance()))));
         entries.findViewById(R.id.tv_entry_inquiry).setOnClickListener(v ->
                 EventBusUtil.sendEvent(new Event(1118481, new StartBrotherEvent(InquiryServiceFragment.newInstance()))));
-        entries.findViewById(R.id.tv_entry_brand).setVisibility(View.GONE);
+        entries.findViewById(R.id.tv_entry_brand).setOnClickListener(v ->
+                EventBusUtil.sendEvent(new Event(1118481, new StartBrotherEvent(BrandHomeFragment.newInstance()))));
     }
 
     private void initTabs() {
@@ -232,6 +235,7 @@ public class IndexFragment extends BaseFragment {
                 ShareTools.shareAPP(_mActivity, platformActionListener);
                 break;
             case R.id.img_shcx:
+                EventBusUtil.sendEvent(new Event(1118481, new StartBrotherEvent(SHCXFragment.newInstance())));
                 break;
             case R.id.tv_classify:
                 EventBusUtil.sendEvent(new Event(1118481, new StartBrotherEvent(ClassifyFragment.newInstance())));

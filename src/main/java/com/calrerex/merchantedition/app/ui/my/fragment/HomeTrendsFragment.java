@@ -15,16 +15,21 @@ import com.allen.library.interceptor.Transformer;
 import com.jaydenxiao.common.base.BaseFragment;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.calrerex.merchantedition.app.R;
+import com.calrerex.merchantedition.app.adapter.BaseListAdapter;
 import com.calrerex.merchantedition.app.adapter.TrendsAdapter;
 import com.calrerex.merchantedition.app.api.LifeApi;
 import com.calrerex.merchantedition.app.base.TrendsModel;
+import com.calrerex.merchantedition.app.observer.BaseResponse;
 import com.calrerex.merchantedition.app.observer.DataObserver;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import io.reactivex.Observable;
+
 /**
  * My dynamics (我的主页): a paged list of my own posts with their review state; a deleted row is removed.
+ * HomeSecondTaoBaoFragment is this list with its own adapter, request and empty text.
  */
 public class HomeTrendsFragment extends BaseFragment implements XRecyclerView.LoadingListener {
     @BindView(R.id.irc)
@@ -49,6 +54,7 @@ public class HomeTrendsFragment extends BaseFragment implements XRecyclerView.Lo
      */
     private int i = 0;
     private boolean isRefresh = true;
+    String emptyText = "您还没有发布动态";
 
     public static HomeTrendsFragment newInstance() {
         return new HomeTrendsFragment();
@@ -71,23 +77,34 @@ public class HomeTrendsFragment extends BaseFragment implements XRecyclerView.Lo
         irc.setRefreshProgressStyle(22);
         irc.setLoadingMoreProgressStyle(7);
         irc.setArrowImageView(R.mipmap.iconfont_downgrey);
-        adapter = new TrendsAdapter(getActivity());
+        adapter = newAdapter();
         irc.setAdapter(adapter);
         irc.setLoadingListener(this);
-        // Removes the row locally. When the last row goes, the empty message is shown.
-        adapter.setOnItemClickListener((position, model) -> {
-            adapter.remove(position);
-            adapter.notifyDataSetChanged();
-            if (adapter.getItemCount()==0){
-                linear_empty.setVisibility(View.VISIBLE);
-                tv_empty.setText("您还没有发布动态");
-            }
-        });
     }
-    private TrendsAdapter adapter;
+    private BaseListAdapter<TrendsModel> adapter;
+
+    BaseListAdapter<TrendsModel> newAdapter() {
+        TrendsAdapter adapter = new TrendsAdapter(getActivity());
+        adapter.setOnItemClickListener((position, model) -> removeRow(position));
+        return adapter;
+    }
+
+    // Removes the row locally. When the last row goes, the empty message is shown.
+    void removeRow(int position) {
+        adapter.remove(position);
+        adapter.notifyDataSetChanged();
+        if (adapter.getItemCount()==0){
+            linear_empty.setVisibility(View.VISIBLE);
+            tv_empty.setText(emptyText);
+        }
+    }
+
+    Observable<BaseResponse<JSONObject>> getList(String pageIndex, String pageSize) {
+        return RxHttpUtils.createApi(LifeApi.class).getTrendList(pageIndex, pageSize);
+    }
 
     private void setData() {
-        RxHttpUtils.createApi(LifeApi.class).getTrendList(String.valueOf(pageIndex),String.valueOf(pageSize))
+        getList(String.valueOf(pageIndex),String.valueOf(pageSize))
                 .compose(Transformer.switchSchedulers())
                 .subscribe(new DataObserver<JSONObject>() {
                     @Override
@@ -103,7 +120,7 @@ public class HomeTrendsFragment extends BaseFragment implements XRecyclerView.Lo
                             if (i == 0) {
                                 irc.setVisibility(View.GONE);
                                 linear_empty.setVisibility(View.VISIBLE);
-                                tv_empty.setText("您还没有发布动态");
+                                tv_empty.setText(emptyText);
                             }
                         } else {
                             irc.setVisibility(View.VISIBLE);

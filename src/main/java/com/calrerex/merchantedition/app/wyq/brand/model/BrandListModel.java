@@ -17,7 +17,6 @@ public class BrandListModel {
      */
     public static class ListBean {
         private String id;
-        private String typeId;
         private String name;
         private String introduction;
         private String logo;
@@ -26,10 +25,6 @@ public class BrandListModel {
 
         public String getId() {
             return id;
-        }
-
-        public String getTypeId() {
-            return typeId;
         }
 
         public String getName() {

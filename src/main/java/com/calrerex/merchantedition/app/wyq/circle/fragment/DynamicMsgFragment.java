@@ -26,7 +26,7 @@ import com.calrerex.merchantedition.app.wyq.eventbus.Event;
 import com.calrerex.merchantedition.app.wyq.eventbus.EventBusUtil;
 import com.calrerex.merchantedition.app.wyq.eventbus.StartBrotherEvent;
 import com.calrerex.merchantedition.app.wyq.queryservice.fragment.CommentDetailFragment;
-import com.calrerex.merchantedition.app.wyq.utils.CheckUtils;
+import com.calrerex.merchantedition.app.wyq.utils.PageUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -93,35 +93,16 @@ public class DynamicMsgFragment extends BaseFragment implements OnLoadMoreListen
                     @Override
                     protected void onError(String errorMsg) {
                         if (hasDestroy()) return;
-                        if (refreshType == 0) {
-                            mRefreshLayout.finishRefresh(false);
-                        } else {
-                            mRefreshLayout.finishLoadMore(false);
-                        }
+                        PageUtils.failed(mRefreshLayout, refreshType);
                     }
 
                     @Override
                     protected void onSuccess(DynamicMsgBean data) {
                         if (hasDestroy()) return;
-                        mRefreshLayout.finishRefresh();
-                        mRefreshLayout.finishLoadMore();
                         if (refreshType == 0) {
                             EventBusUtil.sendEvent(new Event<>(24));
                         }
-                        if (data == null || CheckUtils.isEmpty(data.getList())) {
-                            if (refreshType == 0) {
-                                listBeans.clear();
-                                mAdapter.setNewData(null);
-                            } else {
-                                mRefreshLayout.finishLoadMoreWithNoMoreData();
-                            }
-                            return;
-                        }
-                        if (refreshType == 0) {
-                            listBeans.clear();
-                        }
-                        listBeans.addAll(data.getList());
-                        mAdapter.setNewData(listBeans);
+                        PageUtils.loaded(mRefreshLayout, mAdapter, listBeans, refreshType, data == null ? null : data.getList());
                     }
                 });
     }

@@ -31,7 +31,7 @@ import com.calrerex.merchantedition.app.wyq.eventbus.StartBrotherEvent;
 import com.calrerex.merchantedition.app.wyq.model.DynamicBean;
 import com.calrerex.merchantedition.app.wyq.queryservice.fragment.CommentDetailFragment;
 import com.calrerex.merchantedition.app.wyq.queryservice.fragment.PeopleHomepage;
-import com.calrerex.merchantedition.app.wyq.utils.CheckUtils;
+import com.calrerex.merchantedition.app.wyq.utils.PageUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -170,33 +170,16 @@ public class WJCircleFragment extends BaseFragment implements OnLoadMoreListener
                     @Override
                     protected void onError(String errorMsg) {
                         if (hasDestroy()) return;
-                        if (refreshType == 0) {
-                            mRefreshLayout.finishRefresh(false);
-                        } else {
-                            mRefreshLayout.finishLoadMore(false);
-                        }
+                        PageUtils.failed(mRefreshLayout, refreshType);
                     }
 
                     @Override
                     protected void onSuccess(DynamicBean data) {
                         if (hasDestroy()) return;
-                        mRefreshLayout.finishRefresh();
-                        mRefreshLayout.finishLoadMore();
-                        if (data == null || CheckUtils.isEmpty(data.getList())) {
-                            if (refreshType == 0) {
-                                listBeans.clear();
-                                mAdapter.setNewData(null);
-                            } else {
-                                mRefreshLayout.finishLoadMoreWithNoMoreData();
-                            }
-                            return;
-                        }
-                        if (refreshType == 0) {
-                            listBeans.clear();
+                        if (PageUtils.loaded(mRefreshLayout, mAdapter, listBeans, refreshType, data == null ? null : data.getList())
+                                && refreshType == 0) {
                             openedPosition = -1;
                         }
-                        listBeans.addAll(data.getList());
-                        mAdapter.setNewData(listBeans);
                     }
                 });
     }

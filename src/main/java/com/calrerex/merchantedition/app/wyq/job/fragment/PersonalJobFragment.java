@@ -29,7 +29,7 @@ import com.calrerex.merchantedition.app.wyq.eventbus.StartBrotherEvent;
 import com.calrerex.merchantedition.app.wyq.job.adapter.JobAdapter;
 import com.calrerex.merchantedition.app.wyq.model.JobBean;
 import com.calrerex.merchantedition.app.wyq.model.JobDetailBean;
-import com.calrerex.merchantedition.app.wyq.utils.CheckUtils;
+import com.calrerex.merchantedition.app.wyq.utils.PageUtils;
 import com.calrerex.merchantedition.app.wyq.utils.ToolUtils;
 
 import java.util.ArrayList;
@@ -124,32 +124,13 @@ public class PersonalJobFragment extends BaseFragment implements OnLoadMoreListe
                     @Override
                     protected void onError(String errorMessage) {
                         if (hasDestroy()) return;
-                        if (refreshType == 0) {
-                            mRefreshLayout.finishRefresh(false);
-                        } else {
-                            mRefreshLayout.finishLoadMore(false);
-                        }
+                        PageUtils.failed(mRefreshLayout, refreshType);
                     }
 
                     @Override
                     protected void onSuccess(JobBean bean) {
                         if (hasDestroy()) return;
-                        mRefreshLayout.finishRefresh();
-                        mRefreshLayout.finishLoadMore();
-                        if (bean == null || CheckUtils.isEmpty(bean.getList())) {
-                            if (refreshType == 0) {
-                                listBeans.clear();
-                                mAdapter.setNewData(null);
-                            } else {
-                                mRefreshLayout.finishLoadMoreWithNoMoreData();
-                            }
-                            return;
-                        }
-                        if (refreshType == 0) {
-                            listBeans.clear();
-                        }
-                        listBeans.addAll(bean.getList());
-                        mAdapter.setNewData(listBeans);
+                        PageUtils.loaded(mRefreshLayout, mAdapter, listBeans, refreshType, bean == null ? null : bean.getList());
                     }
                 });
     }

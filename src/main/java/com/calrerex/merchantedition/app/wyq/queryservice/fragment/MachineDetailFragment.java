@@ -1,10 +1,8 @@
 package com.calrerex.merchantedition.app.wyq.queryservice.fragment;
 
-import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.BindView;
@@ -23,7 +21,6 @@ import com.calrerex.merchantedition.app.api.MainApi;
 import com.calrerex.merchantedition.app.observer.CommonDataModel;
 import com.calrerex.merchantedition.app.observer.CommonObserver;
 import com.calrerex.merchantedition.app.observer.DataObserver;
-import com.calrerex.merchantedition.app.ui.main.FeedBackActivity;
 import com.calrerex.merchantedition.app.wyq.base.BaseFragment;
 import com.calrerex.merchantedition.app.wyq.eventbus.Event;
 import com.calrerex.merchantedition.app.wyq.eventbus.EventBusUtil;
@@ -35,7 +32,7 @@ import java.util.ArrayList;
 
 /**
  * Detail of a parts shop (a dealer account, id = its user id): pictures, name, introduction,
- * address, collect and the feedback link.
+ * address and collect.
  */
 public class MachineDetailFragment extends BaseFragment {
     @BindView(R.id.refreshLayout)
@@ -50,12 +47,6 @@ public class MachineDetailFragment extends BaseFragment {
     TextView tvAddress;
     @BindView(R.id.img_collect)
     ImageView imgCollect;
-    @BindView(R.id.img_share)
-    ImageView imgShare;
-    @BindView(R.id.comment_layout)
-    LinearLayout commentLayout;
-    @BindView(R.id.layout_comment_bottom)
-    LinearLayout layoutCommentBottom;
 
     private String userId;
     /**
@@ -82,21 +73,15 @@ public class MachineDetailFragment extends BaseFragment {
         userId = requireArguments().getString("id");
         refreshLayout.setEnableRefresh(false);
         imgCollect.setVisibility(View.VISIBLE);
-        imgShare.setVisibility(View.GONE);
-        commentLayout.setVisibility(View.GONE);
-        layoutCommentBottom.setVisibility(View.GONE);
+        for (int id : new int[]{R.id.img_share, R.id.tv_feedBack, R.id.comment_layout, R.id.layout_comment_bottom}) {
+            getView().findViewById(id).setVisibility(View.GONE);
+        }
         getDetailData();
     }
 
-    @OnClick({R.id.img_collect, R.id.tv_feedBack})
+    @OnClick(R.id.img_collect)
     public void onClick(View view) {
-        if (view.getId() == R.id.img_collect) {
-            collectSJ(collect == 0 ? 1 : 0);
-        } else {
-            Intent intent = new Intent(_mActivity, FeedBackActivity.class);
-            intent.putExtra("id", userId);
-            startActivity(intent);
-        }
+        collectSJ(collect == 0 ? 1 : 0);
     }
 
     private void getDetailData() {

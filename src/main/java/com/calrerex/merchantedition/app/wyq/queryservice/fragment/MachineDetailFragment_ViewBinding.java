@@ -2,7 +2,6 @@ package com.calrerex.merchantedition.app.wyq.queryservice.fragment;
 
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
@@ -21,8 +20,6 @@ public class MachineDetailFragment_ViewBinding implements Unbinder {
 
   private View view2;
 
-  private View view3;
-
   public MachineDetailFragment_ViewBinding(final MachineDetailFragment target, View source) {
     this.target = target;
 
@@ -35,17 +32,6 @@ public class MachineDetailFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.img_collect, "field 'imgCollect' and method 'onClick'");
     target.imgCollect = Utils.castView(view, R.id.img_collect, "field 'imgCollect'", ImageView.class);
     view2 = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
-      }
-    });
-    target.imgShare = Utils.findRequiredViewAsType(source, R.id.img_share, "field 'imgShare'", ImageView.class);
-    target.commentLayout = Utils.findRequiredViewAsType(source, R.id.comment_layout, "field 'commentLayout'", LinearLayout.class);
-    target.layoutCommentBottom = Utils.findRequiredViewAsType(source, R.id.layout_comment_bottom, "field 'layoutCommentBottom'", LinearLayout.class);
-    view = Utils.findRequiredView(source, R.id.tv_feedBack, "method 'onClick'");
-    view3 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -66,13 +52,8 @@ public class MachineDetailFragment_ViewBinding implements Unbinder {
     target.tvContent = null;
     target.tvAddress = null;
     target.imgCollect = null;
-    target.imgShare = null;
-    target.commentLayout = null;
-    target.layoutCommentBottom = null;
 
     view2.setOnClickListener(null);
     view2 = null;
-    view3.setOnClickListener(null);
-    view3 = null;
   }
 }

@@ -7,16 +7,11 @@ import java.util.List;
  * ApiConfig.BASE_URL, collect 1 when the user collected the dealer.
  */
 public class AccessoriesDeatilBean {
-    private String userId;
     private String name;
     private String introduce;
     private String address;
     private List<String> introduceImg;
     private int collect;
-
-    public String getUserId() {
-        return userId;
-    }
 
     public String getName() {
         return name;

@@ -13,8 +13,8 @@ public class RoleBean {
     }
 
     /**
-     * One provider row; avatar is a path relative to ApiConfig.BASE_URL, distance in km ("0" when
-     * unknown).
+     * One provider (or dealer) row; avatar is a path relative to ApiConfig.BASE_URL, distance in
+     * km ("0" when unknown); state 1 marks an agent's parts department.
      */
     public static class ListBean {
         private String userId;
@@ -25,6 +25,7 @@ public class RoleBean {
         private String address;
         private String mobile;
         private String distance;
+        private int state;
 
         public String getUserId() {
             return userId;
@@ -56,6 +57,10 @@ public class RoleBean {
 
         public String getDistance() {
             return distance;
+        }
+
+        public int getState() {
+            return state;
         }
     }
 }

@@ -7,16 +7,11 @@ import java.util.List;
  * ApiConfig.BASE_URL.
  */
 public class CompanyDetailBean {
-    private String id;
     private String name;
     private String title;
     private String content;
     private List<String> img;
     private int commentCount;
-
-    public String getId() {
-        return id;
-    }
 
     public String getName() {
         return name;
