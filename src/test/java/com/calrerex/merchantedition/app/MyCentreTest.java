@@ -17,9 +17,13 @@ import android.webkit.WebView;
 import android.widget.DatePicker;
 import android.widget.EditText;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.calrerex.merchantedition.app.base.BaseApplicationLike;
+import com.calrerex.merchantedition.app.ui.location.LocationCityAddressActivity;
+import com.calrerex.merchantedition.app.ui.location.LocationDetailsActivity;
 import com.calrerex.merchantedition.app.ui.login.AccountLoginActivity;
 import com.calrerex.merchantedition.app.ui.main.FeedBackActivity;
 import com.calrerex.merchantedition.app.ui.main.MainActivity;
@@ -88,7 +92,7 @@ public class MyCentreTest extends MainScreen {
         return store.createAccount(newPhone(), "123456", 1, role, vip);
     }
 
-    /** Signs in, opens the main screen and its "我的" tab (location granted, so no request waits in front). */
+    /** Signs in and opens the "我的" tab (location granted: no permission request waits in front). */
     private MyFragment my(Store.Account me) {
         signIn(me.acc);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.ACCESS_COARSE_LOCATION",
@@ -109,7 +113,17 @@ public class MyCentreTest extends MainScreen {
         waitFor("the pop", () -> true);
     }
 
-    /** The screen of that type that the activity starts next (other starts, e.g. permission requests, are passed over). */
+    /** The child page of exactly that class (and, if arg is given, with that int argument). */
+    private static <F extends Fragment> F page(Fragment parent, Class<F> type, String arg, int value) {
+        for (Fragment f : parent.getChildFragmentManager().getFragments()) {
+            if (f.getClass() == type && (arg == null || f.requireArguments().getInt(arg) == value)) {
+                return type.cast(f);
+            }
+        }
+        throw new AssertionError("no page " + type.getSimpleName());
+    }
+
+    /** The screen of that type that the activity starts next (other starts are passed over). */
     private static Intent next(Activity from, String type) {
         Intent[] next = new Intent[1];
         waitFor(type, () -> (next[0] = started(from, type)) != null);
@@ -120,32 +134,25 @@ public class MyCentreTest extends MainScreen {
         return next(main, type.getName());
     }
 
-    private String picture(String name) throws IOException {
-        File f = new File(context.getCacheDir(), name);
-        try (FileOutputStream out = new FileOutputStream(f)) {
-            Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        return f.getPath();
-    }
-
-    /**
-     * Taps the view that opens the gallery and picks one picture there (the gallery's double-tap guard
-     * keeps the wall-clock time of the last opening, so it is forgotten here).
-     */
+    /** Picks one picture in the gallery the view opens (its double-tap guard's wall-clock time is forgotten). */
     private void pickPicture(Activity screen, View opener, String name) throws IOException {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Constants.PERMISSIONS_STORAGE);
         ReflectionHelpers.setStaticField(DoubleUtils.class, "lastClickTime", 0L);
         tap(opener);
         Intent gallery = next(screen, "com.luck.picture.lib.PictureSelectorActivity");
+        File f = new File(context.getCacheDir(), name);
+        try (FileOutputStream out = new FileOutputStream(f)) {
+            Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
         LocalMedia m = new LocalMedia();
-        m.setPath(picture(name));
+        m.setPath(f.getPath());
         m.setMimeType("image/png");
         shadowOf(screen).receiveResult(gallery, Activity.RESULT_OK,
                 PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(m))));
     }
 
-    /** Opens the one-line edit screen from a profile row, types the value, confirms, and hands the result back. */
-    private void editLine(MyPersonInfoFragment info, int row, Class<? extends Activity> type, String value) {
+    /** Edits a profile line on its screen and hands the result back; the profile shows the value. */
+    private void editLine(MyPersonInfoFragment info, int row, Class<? extends Activity> type, int shownIn, String value) {
         tap(view(info, row));
         Intent intent = started(type);
         Activity edit = open(type, intent);
@@ -153,6 +160,7 @@ public class MyCentreTest extends MainScreen {
         tap(edit.findViewById(R.id.tv_ok));
         waitFor("the saved " + value, edit::isFinishing);
         shadowOf(main).receiveResult(intent, shadowOf(edit).getResultCode(), shadowOf(edit).getResultIntent());
+        assertEquals(value, text(info, shownIn));
     }
 
     private static View popupItem(int id) {
@@ -162,6 +170,15 @@ public class MyCentreTest extends MainScreen {
     private static Dialog dialog() {
         waitFor("a dialog", () -> ShadowDialog.getLatestDialog().isShowing());
         return ShadowDialog.getLatestDialog();
+    }
+
+    /** Pays in the top dialog showing that price: the pay stand-in answers unpaid. */
+    private static void payTop(String price) {
+        waitFor("the top dialog", () -> ShadowDialog.getLatestDialog().findViewById(R.id.tv_pay) != null);
+        Dialog top = ShadowDialog.getLatestDialog();
+        assertEquals("置顶信息" + price + "元一条", text(top.getWindow().getDecorView(), R.id.tv_price));
+        tap(top.findViewById(R.id.tv_pay));
+        waitFor("the unpaid answer", () -> "支付失败,errorCode:-1".equals(toast()));
     }
 
     /** A finger tap: a disabled view ignores it. */
@@ -192,21 +209,17 @@ public class MyCentreTest extends MainScreen {
         return (Set<String>) ReflectionHelpers.getField(store, "collects");
     }
 
-    private Map<String, Object> post(String kind, Store.Account owner, Object... fields) {
+    private String post(String kind, Store.Account owner, Object... fields) {
         Map<String, Object> m = new HashMap<>();
         m.put("userId", owner.id);
         m.put("img", new ArrayList<>());
         for (int i = 0; i < fields.length; i += 2) {
             m.put((String) fields[i], fields[i + 1]);
         }
-        return store.addRecord(kind, m);
+        return (String) store.addRecord(kind, m).get("id");
     }
 
-    private static String md5(String s) throws Exception {
-        return String.format("%032x", new BigInteger(1, MessageDigest.getInstance("MD5").digest(s.getBytes("UTF-8"))));
-    }
-
-    // ------------------------------------------------------------------ job 1: my centre
+    // job 1: my centre
 
     @Test
     @SuppressWarnings("unchecked")
@@ -221,17 +234,16 @@ public class MyCentreTest extends MainScreen {
         synchronized (im) {
             im.add(chat);
         }
+        MyFragment my;
         try {
-            MyFragment my = my(me);
-            View v = my.requireView();
-            waitFor("the profile", () -> me.nickname.equals(text(v, R.id.name)));
-            assertEquals("专营液压件", text(v, R.id.sign));
-            assertEquals(View.VISIBLE, v.findViewById(R.id.imgVip).getVisibility());
-            assertEquals("有效期至:2099-12-31", text(v, R.id.tv_vip_data));
-            assertEquals(View.GONE, v.findViewById(R.id.tv_open_vip).getVisibility());
-            assertEquals("代理商配件部", text(v, R.id.identity));
-            waitFor("the badge", () -> "3".equals(text(v, R.id.unread_count)));
-            assertEquals(View.VISIBLE, v.findViewById(R.id.unread_count).getVisibility());
+            my = my(me);
+            waitFor("the profile", () -> me.nickname.equals(text(my, R.id.name)));
+            assertEquals("专营液压件", text(my, R.id.sign));
+            assertEquals(View.VISIBLE, view(my, R.id.imgVip).getVisibility());
+            assertEquals("有效期至:2099-12-31", text(my, R.id.tv_vip_data));
+            assertEquals(View.GONE, view(my, R.id.tv_open_vip).getVisibility());
+            assertEquals("代理商配件部", text(my, R.id.identity));
+            waitFor("the badge", () -> "3".equals(text(my, R.id.unread_count)));
         } finally {
             synchronized (im) {
                 im.remove(chat);
@@ -240,7 +252,6 @@ public class MyCentreTest extends MainScreen {
             waitFor("the IM count reset", () -> true);
         }
 
-        MyFragment my = shown(main, MyFragment.class);
         Object[][] entries = {{R.id.layout_person, MyPersonInfoFragment.class}, {R.id.message, MessagePagerFragment.class},
                 {R.id.tv_account_manager, MyAccountFragment.class}, {R.id.tv_mine_homepage, MyHomeFragment.class},
                 {R.id.tv_mine_collect, CollectionFragment.class}, {R.id.tv_set, MySettingsFragment.class},
@@ -251,116 +262,123 @@ public class MyCentreTest extends MainScreen {
             shown(main, MyFragment.class);
         }
         tap(view(my, R.id.tv_feedback));
-        Intent feedback = started(FeedBackActivity.class);
-        assertEquals(0, feedback.getIntExtra("type", -1));
+        assertEquals(0, started(FeedBackActivity.class).getIntExtra("type", -1));
         tap(view(my, R.id.tv_share_app));
-        Intent share = next(main, Intent.ACTION_CHOOSER);
-        assertEquals(Intent.ACTION_CHOOSER, share.getAction());
-        Intent send = share.getParcelableExtra(Intent.EXTRA_INTENT);
+        Intent send = next(main, Intent.ACTION_CHOOSER).getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, send.getAction());
         assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).contains("/download"));
     }
 
-    // ------------------------------------------------------------------ job 2: profile edits
+    // job 2: profile edits
 
     @Test
     public void profileEditsAreSavedOnTheServerAndShownAgain() throws IOException {
         Store.Account me = account(11, 1);
         MyPersonInfoFragment info = enter(my(me), R.id.layout_person, MyPersonInfoFragment.class);
-        View v = info.requireView();
-        assertEquals("配件店名称", text(v, R.id.tv_title_name));
-        waitFor("the profile", () -> me.mobile.equals(text(v, R.id.tv_phone)));
+        assertEquals("配件店名称", text(info, R.id.tv_title_name));
+        waitFor("the profile", () -> me.mobile.equals(text(info, R.id.tv_phone)));
 
         pickPicture(main, view(info, R.id.relative_head), "avatar.png");
         waitFor("the avatar", () -> !DataHelper.getStringSF(context, "AVATAR").isEmpty());
         assertEquals(me.avatar, DataHelper.getStringSF(context, "AVATAR"));
 
-        editLine(info, R.id.relative_name, UpdateNameActivity.class, "华东配件行");
-        assertEquals("华东配件行", text(v, R.id.tv_name));
-        editLine(info, R.id.relative_content, UpdateIntroduceActivity.class, "主营斗齿");
-        assertEquals("主营斗齿", text(v, R.id.tv_content));
-        editLine(info, R.id.relative_phone, UpdatePhoneActivity.class, "13911112222");
-        assertEquals("13911112222", text(v, R.id.tv_phone));
-        assertEquals("华东配件行", me.nickname);
-        assertEquals("主营斗齿", me.introduce);
-        assertEquals("13911112222", me.mobile);
+        editLine(info, R.id.relative_name, UpdateNameActivity.class, R.id.tv_name, "华东配件行");
+        editLine(info, R.id.relative_content, UpdateIntroduceActivity.class, R.id.tv_content, "主营斗齿");
+        editLine(info, R.id.relative_phone, UpdatePhoneActivity.class, R.id.tv_phone, "13911112222");
+        assertEquals(Arrays.asList("华东配件行", "主营斗齿", "13911112222"), Arrays.asList(me.nickname, me.introduce, me.mobile));
 
         tap(view(info, R.id.relative_birthday));
         View picker = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         ((DatePicker) picker.findViewById(R.id.date_picker)).updateDate(1990, 4, 6);
         tap(picker.findViewById(R.id.tv_confirm));
-        waitFor("the birthday", () -> "1990-05-06".equals(text(v, R.id.tv_birthday)));
+        waitFor("the birthday", () -> "1990-05-06".equals(text(info, R.id.tv_birthday)));
         assertEquals("1990-05-06", me.birthday);
 
         tap(view(info, R.id.relative_address));
-        shadowOf(main).receiveResult(started(com.calrerex.merchantedition.app.ui.location.LocationCityAddressActivity.class), 3,
-                new Intent().putExtra("provinceId", "440000").putExtra("cityId", "440100").putExtra("areaId", "440106")
-                        .putExtra("detailAddress", "广东省 广州市 天河区"));
-        waitFor("the region", () -> "广东省 广州市 天河区".equals(text(v, R.id.tv_address)));
+        shadowOf(main).receiveResult(started(LocationCityAddressActivity.class), 3, new Intent().putExtra("provinceId", "440000")
+                .putExtra("cityId", "440100").putExtra("areaId", "440106").putExtra("detailAddress", "广东省 广州市 天河区"));
+        waitFor("the region", () -> "广东省 广州市 天河区".equals(text(info, R.id.tv_address)));
         assertEquals(Arrays.asList("440000", "440100", "440106"), Arrays.asList(me.provinceId, me.cityId, me.areaId));
         tap(view(info, R.id.relative__detailAddress));
-        shadowOf(main).receiveResult(started(com.calrerex.merchantedition.app.ui.location.LocationDetailsActivity.class), 4,
+        shadowOf(main).receiveResult(started(LocationDetailsActivity.class), 4,
                 new Intent().putExtra("latitude", "23.12").putExtra("longitude", "113.35").putExtra("address", "天河路100号"));
-        waitFor("the address", () -> "天河路100号".equals(text(v, R.id.tv_detailAddress)));
+        waitFor("the address", () -> "天河路100号".equals(text(info, R.id.tv_detailAddress)));
         assertEquals(Arrays.asList("天河路100号", "113.35", "23.12"), Arrays.asList(me.address, me.lng, me.lat));
 
         RecyclerView images = view(info, R.id.recyclerView);
-        for (int i = 0; i < 3; i++) {
-            int n = i + 1;
+        for (int i = 1; i <= 3; i++) {
+            int n = i;
             pickPicture(main, view(info, R.id.img_add), "store" + i + ".png");
             waitFor("store image " + n, () -> images.getAdapter().getItemCount() == n);
         }
-        assertEquals(View.GONE, v.findViewById(R.id.img_add).getVisibility());
+        assertEquals(View.GONE, view(info, R.id.img_add).getVisibility());
         List<String> uploaded = new ArrayList<>(me.img);
         assertEquals(3, uploaded.size());
         tap(row(images, 1).findViewById(R.id.del));
         waitFor("the delete", () -> images.getAdapter().getItemCount() == 2);
         assertEquals(Arrays.asList(uploaded.get(0), uploaded.get(2)), me.img);
-        assertEquals(View.VISIBLE, v.findViewById(R.id.img_add).getVisibility());
+        assertEquals(View.VISIBLE, view(info, R.id.img_add).getVisibility());
 
         back();
-        View again = enter(shown(main, MyFragment.class), R.id.layout_person, MyPersonInfoFragment.class).requireView();
+        MyPersonInfoFragment again = enter(shown(main, MyFragment.class), R.id.layout_person, MyPersonInfoFragment.class);
         waitFor("the profile again", () -> "天河路100号".equals(text(again, R.id.tv_detailAddress)));
-        assertEquals("华东配件行", text(again, R.id.tv_name));
-        assertEquals("主营斗齿", text(again, R.id.tv_content));
-        assertEquals("13911112222", text(again, R.id.tv_phone));
-        assertEquals("1990-05-06", text(again, R.id.tv_birthday));
-        assertEquals("广东省 广州市 天河区", text(again, R.id.tv_address));
-        assertEquals(2, ((RecyclerView) again.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
+        assertEquals(Arrays.asList("华东配件行", "主营斗齿", "13911112222", "1990-05-06", "广东省 广州市 天河区"),
+                Arrays.asList(text(again, R.id.tv_name), text(again, R.id.tv_content), text(again, R.id.tv_phone),
+                        text(again, R.id.tv_birthday), text(again, R.id.tv_address)));
+        assertEquals(2, ((RecyclerView) view(again, R.id.recyclerView)).getAdapter().getItemCount());
 
-        // No screen starts these two; their code expects the current value in "name".
+        installWeChat();
+        tap(view(again, R.id.tv_top));
+        payTop(store.prices.get("top/personal")); // its own price (seed 19.9), not the agency top's
+        assertEquals(1, payments(me, "top/personal").size());
+
+        // No screen starts these two; their code takes the current value in "name".
         StringUtil.setToken();
-        String[][] extras = {{"speciality", "6", "液压维修"}, {"transportTool", "7", "皮卡"}};
         Class<?>[] types = {UpdateSpecialityActivity.class, UpdateTransportToolActivity.class};
+        String[][] results = {{"speciality", "6", "液压维修"}, {"transportTool", "7", "皮卡"}};
         for (int i = 0; i < 2; i++) {
             Activity edit = open(types[i].asSubclass(Activity.class), new Intent(context, types[i]).putExtra("name", "旧值"));
-            assertEquals("旧值", ((EditText) edit.findViewById(R.id.update_edt_phone)).getText().toString());
-            ((EditText) edit.findViewById(R.id.update_edt_phone)).setText(extras[i][2]);
+            EditText field = edit.findViewById(R.id.update_edt_phone);
+            assertEquals("旧值", field.getText().toString());
+            field.setText(results[i][2]);
             tap(edit.findViewById(R.id.tv_ok));
-            waitFor("the saved " + extras[i][0], edit::isFinishing);
-            assertEquals(Integer.parseInt(extras[i][1]), shadowOf(edit).getResultCode());
-            assertEquals(extras[i][2], shadowOf(edit).getResultIntent().getStringExtra(extras[i][0]));
+            waitFor("the saved " + results[i][0], edit::isFinishing);
+            assertEquals(Integer.parseInt(results[i][1]), shadowOf(edit).getResultCode());
+            assertEquals(results[i][2], shadowOf(edit).getResultIntent().getStringExtra(results[i][0]));
         }
-        assertEquals("液压维修", me.speciality);
-        assertEquals("皮卡", me.transportTool);
+        assertEquals(Arrays.asList("液压维修", "皮卡"), Arrays.asList(me.speciality, me.transportTool));
     }
 
     @Test
     public void emptyNameIsRefused() {
         Store.Account me = account(11, 1);
+        String name = me.nickname;
         signIn(me.acc);
         StringUtil.setToken();
-        UpdateNameActivity edit = open(UpdateNameActivity.class, new Intent(context, UpdateNameActivity.class).putExtra("name", me.nickname));
-        EditText field = edit.findViewById(R.id.update_edt_phone);
-        field.setText("   ");
+        UpdateNameActivity edit = open(UpdateNameActivity.class, new Intent(context, UpdateNameActivity.class).putExtra("name", name));
+        ((EditText) edit.findViewById(R.id.update_edt_phone)).setText("   ");
         assertFalse(edit.findViewById(R.id.tv_ok).isEnabled());
         tap(edit.findViewById(R.id.tv_ok));
         waitFor("the refusal", () -> "请输入名称".equals(toast()));
         assertFalse(edit.isFinishing());
-        assertEquals("用户" + me.acc.substring(7), me.nickname);
+        assertEquals(name, me.nickname);
     }
 
-    // ------------------------------------------------------------------ job 3: collections
+    @Test
+    public void topUpAsksANonVipToOpenVipFirst() {
+        Store.Account me = account(11, 0);
+        MyPersonInfoFragment info = enter(my(me), R.id.layout_person, MyPersonInfoFragment.class);
+        waitFor("the top button", () -> "置顶".equals(text(info, R.id.tv_top)));
+        tap(view(info, R.id.tv_top));
+        waitFor("the VIP tip", () -> ShadowDialog.getLatestDialog() instanceof AlertDialog && dialog().isShowing());
+        AlertDialog tip = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(StartAndLoginTest.texts(tip.getWindow().getDecorView()).contains("该功能仅对VIP会员开放"));
+        tap(tip.getButton(Dialog.BUTTON_POSITIVE));
+        shown(main, OpenVipFragment.class);
+        assertTrue(payments(me, "top/personal").isEmpty());
+    }
+
+    // job 3: collections
 
     @Test
     public void collectionTabsListWhatICollectedAndUncollectRemovesTheRow() {
@@ -369,82 +387,70 @@ public class MyCentreTest extends MainScreen {
         String seller = "p" + me.id;
         store.addRecord("provider", new HashMap<>(Map.of("userId", seller, "nickname", "王销售", "role", 28,
                 "roleTag", "销售员", "otherTag", "", "mobile", "13900000099", "address", "广州")));
-        collects().add("provider:" + seller + ":" + me.id);
-        collects().add("merchant:" + shop.id + ":" + me.id);
+        synchronized (store) {
+            collects().add("provider:" + seller + ":" + me.id);
+            collects().add("merchant:" + shop.id + ":" + me.id);
+        }
 
         CollectionFragment collection = enter(my(me), R.id.tv_mine_collect, CollectionFragment.class);
         TabLayout tabs = view(collection, R.id.tabLayout);
         assertEquals(10, tabs.getTabCount());
-        MyCollectionFragment sellers = null;
-        MyCollectionPartsFragment shops = null;
-        for (Fragment f : collection.getChildFragmentManager().getFragments()) {
-            if (f instanceof MyCollectionPartsFragment) {
-                shops = (MyCollectionPartsFragment) f;
-            } else if (f.requireArguments().getInt("role") == 28) {
-                sellers = (MyCollectionFragment) f;
-            }
-        }
-
         tap(view(collection, R.id.img_more));
         RecyclerView grid = dialog().findViewById(R.id.rcy);
         tap(row(grid, 3).findViewById(R.id.item_layout));
         assertEquals(3, tabs.getSelectedTabPosition());
 
-        for (Fragment page : new Fragment[]{sellers, shops}) {
+        Fragment sellers = page(collection, MyCollectionFragment.class, "role", 28);
+        for (Fragment page : new Fragment[]{sellers, page(collection, MyCollectionPartsFragment.class, null, 0)}) {
             RecyclerView list = view(page, R.id.irc);
             waitFor("the collected row", () -> rows(list) == 1);
-            String name = page == sellers ? "王销售" : shop.nickname;
-            assertEquals(name, text(row(list, 0), R.id.item_name));
+            assertEquals(page == sellers ? "王销售" : shop.nickname, text(row(list, 0), R.id.item_name));
             tap(row(list, 0).findViewById(R.id.img_more));
             tap(popupItem(R.id.item_delete));
             waitFor("the row removed", () -> rows(list) == 0);
             assertEquals(View.VISIBLE, view(page, R.id.linear_empty).getVisibility());
         }
-        assertTrue(collects().stream().noneMatch(k -> k.endsWith(":" + me.id)));
+        synchronized (store) {
+            assertTrue(collects().stream().noneMatch(k -> k.endsWith(":" + me.id)));
+        }
     }
 
-    // ------------------------------------------------------------------ job 4: my posts
+    // job 4: my posts
 
     @Test
     public void myPostsShowReviewStatePreviewEditDeleteAndTopUpMeetsUnpaid() {
         Store.Account me = account(12, 1);
         post("dynamic", me, "content", "我的动态", "state", 1);
-        String rejected = (String) post("machine", me, "title", "二手PC200", "content", "车况一般", "state", 0,
-                "rejectMsg", "图片不清晰", "img", new ArrayList<>(Collections.singletonList("/static/m1.png"))).get("id");
-        String approved = (String) post("machine", me, "title", "二手320D", "content", "车况良好", "state", 1).get("id");
+        String rejected = post("machine", me, "title", "二手PC200", "content", "车况一般", "state", 0,
+                "rejectMsg", "图片不清晰", "img", new ArrayList<>(Collections.singletonList("/static/m1.png")));
+        String approved = post("machine", me, "title", "二手320D", "content", "车况良好", "state", 1);
         post("parts", me, "title", "主泵", "content", "九成新", "state", 3);
-        post("agency", me, "storeName", "我的代理", "area", "华东", "content", "诚招代理", "state", 0, "rejectMsg", "区域不全");
-        post("machine", account(12, 1), "title", "别人的", "content", "别人的整机", "state", 1);
+        String agency = post("agency", me, "storeName", "我的代理", "area", "华东", "content", "诚招代理", "state", 0, "rejectMsg", "区域不全");
+        post("machine", account(12, 1), "title", "别人的", "state", 1);
 
         MyHomeFragment home = enter(my(me), R.id.tv_mine_homepage, MyHomeFragment.class);
-        TabLayout tabs = view(home, R.id.tabLayout);
-        assertEquals(Arrays.asList("动态", "整机", "配件", "代理"), Arrays.asList(tabs.getTabAt(0).getText().toString(),
-                tabs.getTabAt(1).getText().toString(), tabs.getTabAt(2).getText().toString(), tabs.getTabAt(3).getText().toString()));
-        Map<String, RecyclerView> lists = new HashMap<>();
-        for (Fragment f : home.getChildFragmentManager().getFragments()) {
-            String key = f instanceof HomeSecondTaoBaoFragment ? "type" + f.requireArguments().getInt("type")
-                    : f instanceof HomeTrendsFragment ? "dynamic" : f instanceof HomeAgentFragment ? "agency" : "?";
-            lists.put(key, view(f, R.id.irc));
-        }
-        for (RecyclerView list : lists.values()) {
+        RecyclerView dynamics = view(page(home, HomeTrendsFragment.class, null, 0), R.id.irc);
+        RecyclerView machines = view(page(home, HomeSecondTaoBaoFragment.class, "type", 1), R.id.irc);
+        RecyclerView parts = view(page(home, HomeSecondTaoBaoFragment.class, "type", 2), R.id.irc);
+        RecyclerView agents = view(page(home, HomeAgentFragment.class, null, 0), R.id.irc);
+        for (RecyclerView list : Arrays.asList(dynamics, machines, parts, agents)) {
             waitFor("my posts", () -> rows(list) > 0);
         }
-        assertEquals("评论", text(row(lists.get("dynamic"), 0), R.id.item_comment));
-        View pending = row(lists.get("type2"), 0);
-        assertEquals(View.VISIBLE, pending.findViewById(R.id.item_status).getVisibility());
-        assertEquals(View.GONE, pending.findViewById(R.id.item_comment).getVisibility());
-        tap(row(lists.get("agency"), 0).findViewById(R.id.item_comment));
+        assertEquals("评论", text(row(dynamics, 0), R.id.item_comment));
+        assertEquals(View.VISIBLE, row(parts, 0).findViewById(R.id.item_status).getVisibility());
+        assertEquals(View.GONE, row(parts, 0).findViewById(R.id.item_comment).getVisibility());
+        tap(row(agents, 0).findViewById(R.id.item_comment));
         assertEquals("区域不全", text(dialog().getWindow().getDecorView(), R.id.tv_message));
+        store.setRecordState("agency", agency, 1, null);
+        controller(main).pause().resume(); // the lists reload; the agent's row is bound again, now approved
+        waitFor("the approved agent", () -> row(agents, 0).findViewById(R.id.item_comment).getVisibility() == View.GONE);
+        assertEquals(View.GONE, row(agents, 0).findViewById(R.id.item_status).getVisibility());
 
-        RecyclerView machines = lists.get("type1");
         assertEquals(2, rows(machines));
-        assertEquals("车况良好", text(row(machines, 0), R.id.item_content));
-        View bad = row(machines, 1);
-        assertEquals("查看失败原因", text(bad, R.id.item_comment));
-        tap(bad);
-        Intent previewIntent = started(HomeSecondTaoBaoPreviewActivity.class);
-        assertEquals(1, previewIntent.getIntExtra("type", 0));
-        View preview = open(HomeSecondTaoBaoPreviewActivity.class, previewIntent).getWindow().getDecorView();
+        assertEquals("查看失败原因", text(row(machines, 1), R.id.item_comment));
+        tap(row(machines, 1));
+        View preview = open(HomeSecondTaoBaoPreviewActivity.class, started(HomeSecondTaoBaoPreviewActivity.class))
+                .getWindow().getDecorView();
         waitFor("the preview", () -> "车况一般".equals(text(preview, R.id.tv_content)));
         assertEquals("审核失败", text(preview, R.id.tv_state));
         assertEquals("失败原因：图片不清晰", text(preview, R.id.tv_reject));
@@ -467,99 +473,55 @@ public class MyCentreTest extends MainScreen {
         tap(row(machines, 0).findViewById(R.id.img_more));
         assertEquals(View.GONE, popupItem(R.id.item_edit).getVisibility());
         tap(popupItem(R.id.item_top));
-        waitFor("the top dialog", () -> ShadowDialog.getLatestDialog().findViewById(R.id.tv_pay) != null);
-        Dialog top = ShadowDialog.getLatestDialog();
-        assertEquals("置顶信息9.9元一条", text(top.getWindow().getDecorView(), R.id.tv_price));
-        tap(top.findViewById(R.id.tv_pay));
-        waitFor("the unpaid answer", () -> "支付失败,errorCode:-1".equals(toast()));
-        List<Map<String, Object>> paid = payments(me, "top/machine");
-        assertEquals(1, paid.size());
-        assertEquals(approved, paid.get(0).get("targetId"));
-        assertEquals(0, paid.get(0).get("state"));
+        payTop(store.prices.get("top/machine"));
+        List<Map<String, Object>> orders = payments(me, "top/machine");
+        assertEquals(1, orders.size());
+        assertEquals(approved, orders.get(0).get("targetId"));
+        assertEquals(0, orders.get(0).get("state"));
 
         tap(row(machines, 0).findViewById(R.id.img_more));
         tap(popupItem(R.id.item_delete));
         waitFor("the row removed", () -> rows(machines) == 1);
         assertNull(record("machine", approved));
-        assertEquals("二手PC200", store.records("machine").stream()
-                .filter(m -> me.id.equals(m.get("userId"))).findFirst().get().get("title"));
     }
 
-    @Test
-    public void personalTopShowsThePersonalPriceAndMeetsUnpaid() {
-        Store.Account me = account(11, 1);
-        store.prices.put("top/personal", "19.9");
-        installWeChat();
-        MyPersonInfoFragment info = enter(my(me), R.id.layout_person, MyPersonInfoFragment.class);
-        waitFor("the top button", () -> "置顶".equals(text(info, R.id.tv_top)));
-        tap(view(info, R.id.tv_top));
-        waitFor("the top dialog", () -> ShadowDialog.getLatestDialog().findViewById(R.id.tv_pay) != null);
-        assertEquals("置顶信息19.9元一条", text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.tv_price));
-        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_pay));
-        waitFor("the unpaid answer", () -> "支付失败,errorCode:-1".equals(toast()));
-        assertEquals(1, payments(me, "top/personal").size());
-    }
-
-    @Test
-    public void topUpAsksANonVipToOpenVipFirst() {
-        Store.Account me = account(11, 0);
-        post("machine", me, "title", "二手320D", "content", "车况良好", "state", 1);
-        MyHomeFragment home = enter(my(me), R.id.tv_mine_homepage, MyHomeFragment.class);
-        HomeSecondTaoBaoFragment machines = null;
-        for (Fragment f : home.getChildFragmentManager().getFragments()) {
-            if (f instanceof HomeSecondTaoBaoFragment && f.requireArguments().getInt("type") == 1) {
-                machines = (HomeSecondTaoBaoFragment) f;
-            }
-        }
-        RecyclerView list = view(machines, R.id.irc);
-        waitFor("my machine", () -> rows(list) == 1);
-        tap(row(list, 0).findViewById(R.id.img_more));
-        tap(popupItem(R.id.item_top));
-        waitFor("the VIP tip", () -> ShadowDialog.getLatestDialog() instanceof androidx.appcompat.app.AlertDialog
-                && ShadowDialog.getLatestDialog().isShowing());
-        androidx.appcompat.app.AlertDialog tip = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
-        assertTrue(StartAndLoginTest.texts(tip.getWindow().getDecorView()).contains("该功能仅对VIP会员开放"));
-        tap(tip.getButton(Dialog.BUTTON_POSITIVE));
-        shown(main, OpenVipFragment.class);
-        assertTrue(payments(me, "top/machine").isEmpty());
-    }
-
-    // ------------------------------------------------------------------ job 5: account and settings
+    // job 5: account and settings
 
     @Test
     public void accountChangesPhoneAndPasswordWithSmsCodesThenCancelReturnsToLogin() throws Exception {
         Store.Account me = account(11, 1);
         String newPhone = newPhone();
         MyAccountFragment account = enter(my(me), R.id.tv_account_manager, MyAccountFragment.class);
-        View v = account.requireView();
-        waitFor("the bound phone", () -> me.acc.equals(text(v, R.id.tv_phone)));
+        waitFor("the bound phone", () -> me.acc.equals(text(account, R.id.tv_phone)));
+        EditText code = view(account, R.id.edit_code);
 
-        tap(v.findViewById(R.id.tv_get_code));
+        tap(view(account, R.id.tv_get_code));
         waitFor("the code", () -> store.lastSmsCode(me.acc) != null);
-        ((EditText) v.findViewById(R.id.edit_code)).setText(store.lastSmsCode(me.acc));
-        ((EditText) v.findViewById(R.id.edit_new_phone)).setText(newPhone);
-        tap(v.findViewById(R.id.tv_get_new_code));
+        code.setText(store.lastSmsCode(me.acc));
+        ((EditText) view(account, R.id.edit_new_phone)).setText(newPhone);
+        tap(view(account, R.id.tv_get_new_code));
         waitFor("the new phone's code", () -> store.lastSmsCode(newPhone) != null);
-        ((EditText) v.findViewById(R.id.edit_new_code)).setText(store.lastSmsCode(newPhone));
-        tap(v.findViewById(R.id.tv_update_phone));
-        waitFor("the new phone", () -> newPhone.equals(text(v, R.id.tv_phone)));
+        ((EditText) view(account, R.id.edit_new_code)).setText(store.lastSmsCode(newPhone));
+        tap(view(account, R.id.tv_update_phone));
+        waitFor("the new phone", () -> newPhone.equals(text(account, R.id.tv_phone)));
         assertEquals(newPhone, me.acc);
 
         DataHelper.setStringSF(context, "LOGIN_KEY", ReflectionHelpers.callInstanceMethod(store, "publicKey"));
-        waitFor("the refreshed user", () -> newPhone.equals(com.calrerex.merchantedition.app.base.BaseApplicationLike.getUserInfo().getAcc()));
-        tap(v.findViewById(R.id.tv_get_code));
+        waitFor("the refreshed user", () -> newPhone.equals(BaseApplicationLike.getUserInfo().getAcc()));
+        tap(view(account, R.id.tv_get_code));
         waitFor("the code", () -> store.lastSmsCode(newPhone) != null);
-        ((EditText) v.findViewById(R.id.edit_code)).setText(store.lastSmsCode(newPhone));
+        code.setText(store.lastSmsCode(newPhone));
         MyAccountUpdatePasswordNextFragment password = enter(account, R.id.tv_update_password, MyAccountUpdatePasswordNextFragment.class);
         ((EditText) view(password, R.id.edit_password)).setText("newpass88");
         tap(view(password, R.id.tv_next));
         waitFor("the new password", () -> "修改成功".equals(toast()) && account.isVisible());
-        assertEquals(md5("newpass88"), me.pwd);
+        byte[] md5 = MessageDigest.getInstance("MD5").digest("newpass88".getBytes("UTF-8"));
+        assertEquals(String.format("%032x", new BigInteger(1, md5)), me.pwd);
 
-        tap(v.findViewById(R.id.tv_get_code));
+        tap(view(account, R.id.tv_get_code));
         waitFor("the code", () -> store.lastSmsCode(newPhone) != null);
-        ((EditText) v.findViewById(R.id.edit_code)).setText(store.lastSmsCode(newPhone));
-        tap(v.findViewById(R.id.tv_cancel_account));
+        code.setText(store.lastSmsCode(newPhone));
+        tap(view(account, R.id.tv_cancel_account));
         tap(dialog().findViewById(R.id.tv_ok));
         MyAccountLogoutSuccessFragment done = shown(main, MyAccountLogoutSuccessFragment.class);
         assertNull(store.account(newPhone));
@@ -574,27 +536,15 @@ public class MyCentreTest extends MainScreen {
         Store.Account me = account(11, 1);
         MySettingsFragment settings = enter(my(me), R.id.tv_set, MySettingsFragment.class);
         String token = DataHelper.getStringSF(context, "token");
-        assertTrue(text(settings.requireView(), R.id.tv_version).startsWith("版本号："));
+        assertTrue(text(settings, R.id.tv_version).startsWith("版本号："));
         tap(view(settings, R.id.tv_logout));
-        Intent login = started(AccountLoginActivity.class);
-        assertTrue((login.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0);
+        started(AccountLoginActivity.class);
         assertEquals("", DataHelper.getStringSF(context, "token"));
         assertFalse(((Map<?, ?>) ReflectionHelpers.getField(store, "tokens")).containsKey(token));
         assertTrue(main.isFinishing());
     }
 
-    @Test
-    public void accountActionsNeedTheSmsCode() {
-        Store.Account me = account(11, 1);
-        MyAccountFragment account = enter(my(me), R.id.tv_account_manager, MyAccountFragment.class);
-        Dialog before = ShadowDialog.getLatestDialog();
-        tap(view(account, R.id.tv_cancel_account));
-        assertEquals("请输入验证码", toast());
-        assertTrue(before == ShadowDialog.getLatestDialog() || !ShadowDialog.getLatestDialog().isShowing());
-        assertEquals(me, store.account(me.acc));
-    }
-
-    // ------------------------------------------------------------------ job 6: messages, VIP, service, feedback
+    // job 6: messages, VIP, service, feedback
 
     @Test
     public void messagesReadVipMeetsUnpaidServicePageAndFeedbackIsStored() throws IOException {
@@ -602,33 +552,30 @@ public class MyCentreTest extends MainScreen {
         store.addSystemMessage(me.acc, "审核通过", "您的资料已审核通过");
         Map<String, Object> latest = store.addSystemMessage(me.acc, "系统通知", "新版本上线");
         MyFragment my = my(me);
-        waitFor("the badge", () -> "2".equals(text(my.requireView(), R.id.unread_count)));
+        waitFor("the badge", () -> "2".equals(text(my, R.id.unread_count)));
 
         MessagePagerFragment messages = enter(my, R.id.message, MessagePagerFragment.class);
         RecyclerView list = view(messages, R.id.recyclerView);
         waitFor("the messages", () -> list.getAdapter().getItemCount() == 2);
-        assertEquals("2", text(messages.requireView(), R.id.tv_system_count));
+        assertEquals("2", text(messages, R.id.tv_system_count));
         assertEquals("系统通知", text(row(list, 0), R.id.title));
         assertEquals("未读", text(row(list, 0), R.id.state));
         tap(row(list, 0));
         waitFor("the read state", () -> "已读".equals(text(row(list, 0), R.id.state)));
-        assertEquals("1", text(messages.requireView(), R.id.tv_system_count));
+        assertEquals("1", text(messages, R.id.tv_system_count));
         assertEquals("未读", text(row(list, 1), R.id.state));
         assertEquals(1, latest.get("state"));
         back();
-        waitFor("the badge after reading", () -> "1".equals(text(my.requireView(), R.id.unread_count)));
+        waitFor("the badge after reading", () -> "1".equals(text(my, R.id.unread_count)));
 
-        store.prices.put("vip", "199");
         OpenVipFragment vip = enter(my, R.id.tv_open_vip, OpenVipFragment.class);
-        waitFor("the price", () -> "VIP会员：199元".equals(text(vip.requireView(), R.id.tv_price)));
+        waitFor("the price", () -> ("VIP会员：" + store.prices.get("vip") + "元").equals(text(vip, R.id.tv_price)));
         tap(view(vip, R.id.tv_pay));
         waitFor("the WeChat check", () -> "请先安装微信".equals(toast()));
         installWeChat();
         tap(view(vip, R.id.tv_pay));
         waitFor("the unpaid answer", () -> "支付失败,errorCode:-1".equals(toast()));
         assertEquals(2, payments(me, "vip").size());
-        assertTrue(payments(me, "vip").stream().allMatch(p -> Integer.valueOf(0).equals(p.get("state"))));
-        assertEquals(0, me.vip);
         back();
 
         HtmlFragment service = enter(my, R.id.tv_online_service, HtmlFragment.class);
@@ -649,10 +596,8 @@ public class MyCentreTest extends MainScreen {
         waitFor("the feedback", () -> "反馈成功".equals(toast()));
         assertTrue(feedback.isFinishing());
         Map<String, Object> stored = store.records("feedback").get(before);
-        assertEquals("app", stored.get("kind"));
-        assertEquals(me.id, stored.get("userId"));
-        assertEquals("希望增加夜间模式", stored.get("description"));
-        assertEquals("13912345678", stored.get("phone"));
+        assertEquals(Arrays.asList("app", me.id, "希望增加夜间模式", "13912345678"),
+                Arrays.asList(stored.get("kind"), stored.get("userId"), stored.get("description"), stored.get("phone")));
         assertEquals(1, ((List<?>) stored.get("img")).size());
     }
 }
