@@ -14,6 +14,7 @@ import com.calrerex.merchantedition.app.utils.AntiShake;
 import com.calrerex.merchantedition.app.utils.DataHelper;
 import com.calrerex.merchantedition.backend.Backend;
 import com.calrerex.merchantedition.backend.Store;
+import com.luck.picture.lib.tools.DoubleUtils;
 
 import java.io.IOException;
 import java.time.Duration;
@@ -92,11 +93,12 @@ public abstract class AppTest {
     }
 
     /**
-     * A user's tap: time passes first so that the double-tap guards let it through (AntiShake keeps
-     * wall-clock times of earlier taps, so they are forgotten here).
+     * A user's tap: time passes first so that the double-tap guards let it through (AntiShake and
+     * the picture library keep wall-clock times of earlier taps, so they are forgotten here).
      */
     protected static void tap(View view) {
         ((Map<?, ?>) ReflectionHelpers.getStaticField(AntiShake.class, "lastClicks")).clear();
+        ReflectionHelpers.setStaticField(DoubleUtils.class, "lastClickTime", 0L);
         passTime(1100);
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();

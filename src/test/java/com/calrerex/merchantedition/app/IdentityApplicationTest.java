@@ -52,10 +52,9 @@ public class IdentityApplicationTest extends AppTest {
     private static final int[] FIELDS = {R.id.edit_partsName, R.id.edit_name, R.id.edit_phone,
             R.id.edit_residentAddress, R.id.edit_detailAddress};
 
-    /** Picks pictures in the gallery that the tapped view opens (its own guard wants 800 ms between opens). */
+    /** Picks pictures in the gallery that the tapped view opens. */
     private void pickImages(ApplyDataActivity a, int viewId, String... names) throws Exception {
         shadowOf((Application) context).grantPermissions(Constants.PERMISSIONS_STORAGE);
-        Thread.sleep(850);
         tap(a.findViewById(viewId));
         Intent gallery = LoginFlowsTest.started(a);
         List<LocalMedia> picked = new ArrayList<>();

@@ -57,7 +57,6 @@ import com.calrerex.merchantedition.backend.Store;
 import com.google.android.material.tabs.TabLayout;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
-import com.luck.picture.lib.tools.DoubleUtils;
 
 import io.rong.imkit.manager.UnReadMessageManager;
 import io.rong.imlib.RongIMClient;
@@ -134,10 +133,9 @@ public class MyCentreTest extends MainScreen {
         return next(main, type.getName());
     }
 
-    /** Picks one picture in the gallery the view opens (its double-tap guard's wall-clock time is forgotten). */
+    /** Picks one picture in the gallery the view opens. */
     private void pickPicture(Activity screen, View opener, String name) throws IOException {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Constants.PERMISSIONS_STORAGE);
-        ReflectionHelpers.setStaticField(DoubleUtils.class, "lastClickTime", 0L);
         tap(opener);
         Intent gallery = next(screen, "com.luck.picture.lib.PictureSelectorActivity");
         File f = new File(context.getCacheDir(), name);
