@@ -291,12 +291,32 @@ public final class Backend {
         return new Raw(200, type, body);
     }
 
-    /** Starts on the port from the first argument or -Dbackend.port (default 8089), until killed. */
+    /**
+     * Starts on the port from the first argument or -Dbackend.port (default 8089), until killed. The
+     * console reviews applications: "approve <phone>" or "reject <phone> <reason>".
+     */
     public static void main(String[] a) throws Exception {
         int port = Integer.parseInt(a.length > 0 ? a[0] : System.getProperty("backend.port", "8089"));
         Backend b = start(port);
         System.out.println(b.url());
         System.out.flush();
+        java.io.BufferedReader console = new java.io.BufferedReader(new java.io.InputStreamReader(System.in, StandardCharsets.UTF_8));
+        for (String line; (line = console.readLine()) != null; ) {
+            String[] w = line.trim().split("\\s+", 3);
+            try {
+                if (w.length == 2 && w[0].equals("approve")) {
+                    b.store().approve(w[1]);
+                } else if (w.length == 3 && w[0].equals("reject")) {
+                    b.store().reject(w[1], w[2]);
+                } else {
+                    System.out.println("approve <phone> | reject <phone> <reason>");
+                    continue;
+                }
+                System.out.println("ok");
+            } catch (RuntimeException e) {
+                System.out.println(e.getMessage());
+            }
+        }
         Thread.currentThread().join();
     }
 }

@@ -257,7 +257,7 @@ final class Routes {
             for (Backend.Upload u : r.files("files")) {
                 if (a.img.size() < 3) a.img.add(s.saveUpload(u));
             }
-            a.state = s.autoApprove ? 1 : 3;
+            a.state = 3;
             a.rejectMsg = null;
             return "提交成功";
         });

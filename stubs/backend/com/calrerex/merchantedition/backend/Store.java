@@ -67,8 +67,6 @@ public final class Store {
         public String createTime;
     }
 
-    /** When true a merchant application is approved at once (state 1) instead of staying at 3. */
-    public boolean autoApprove = false;
     /** Any e_login token maps to this phone (created on first use). */
     public String oneKeyPhone = "13800000000";
 

@@ -16,6 +16,7 @@ import com.baidu.location.BDLocation;
 import com.baidu.location.LocationClient;
 import com.baidu.location.LocationClientOption;
 import com.baidu.mapapi.model.LatLng;
+import com.baidu.mapapi.search.core.PoiInfo;
 import com.baidu.mapapi.search.poi.OnGetPoiSearchResultListener;
 import com.baidu.mapapi.search.poi.PoiNearbySearchOption;
 import com.baidu.mapapi.search.poi.PoiResult;
@@ -28,12 +29,14 @@ import com.calrerex.merchantedition.app.utils.AntiShake;
 
 /**
  * 选择详细地址: 定位后列出附近地点, 也可按关键字搜索. 选中后返回 resultCode 4 和 latitude, longitude, address
+ * (PoiDetailSearchActivity reuses the search and answers its own way through onPicked; the bound
+ * views are public so its ButterKnife binding in another package can set them).
  */
 public class LocationDetailsActivity extends BaseActivity {
     @BindView(R.id.edit_search)
-    EditText edit_search;
+    public EditText edit_search;
     @BindView(R.id.irc)
-    RecyclerView irc;
+    public RecyclerView irc;
 
     private SearchAddressAdapter adapter;
     private LocationClient locationClient;
@@ -55,14 +58,7 @@ public class LocationDetailsActivity extends BaseActivity {
         irc.setLayoutManager(new LinearLayoutManager(mContext));
         adapter = new SearchAddressAdapter(mContext);
         irc.setAdapter(adapter);
-        adapter.setOnItemClickListener((position, item) -> {
-            Intent intent = new Intent();
-            intent.putExtra("latitude", String.valueOf(item.getLocation().latitude));
-            intent.putExtra("longitude", String.valueOf(item.getLocation().longitude));
-            intent.putExtra("address", item.getAddress() + item.getName());
-            setResult(4, intent);
-            finish();
-        });
+        adapter.setOnItemClickListener((position, item) -> onPicked(item));
 
         edit_search.setOnEditorActionListener((v, actionId, event) -> {
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
@@ -110,6 +106,10 @@ public class LocationDetailsActivity extends BaseActivity {
         if (AntiShake.check(view.getId())) {
             return;
         }
+        tap(view);
+    }
+
+    protected void tap(View view) {
         switch (view.getId()) {
             case R.id.img_back:
                 finish();
@@ -118,6 +118,15 @@ public class LocationDetailsActivity extends BaseActivity {
                 search();
                 break;
         }
+    }
+
+    protected void onPicked(PoiInfo item) {
+        Intent intent = new Intent();
+        intent.putExtra("latitude", String.valueOf(item.getLocation().latitude));
+        intent.putExtra("longitude", String.valueOf(item.getLocation().longitude));
+        intent.putExtra("address", item.getAddress() + item.getName());
+        setResult(4, intent);
+        finish();
     }
 
     private void search() {

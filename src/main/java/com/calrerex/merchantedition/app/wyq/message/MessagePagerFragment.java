@@ -23,7 +23,7 @@ import com.calrerex.merchantedition.app.observer.DataObserver;
 import com.calrerex.merchantedition.app.wyq.base.BaseFragment;
 import com.calrerex.merchantedition.app.wyq.message.adapter.MessageAdapter;
 import com.calrerex.merchantedition.app.wyq.message.model.MessageBean;
-import com.calrerex.merchantedition.app.wyq.utils.CheckUtils;
+import com.calrerex.merchantedition.app.wyq.utils.PageUtils;
 import com.calrerex.merchantedition.app.wyq.widget.RoundTextView;
 
 import java.util.ArrayList;
@@ -136,29 +136,13 @@ public class MessagePagerFragment extends BaseFragment implements OnLoadMoreList
                     @Override
                     protected void onError(String errorMsg) {
                         if (hasDestroy()) return;
-                        if (refreshType == 0) {
-                            mRefreshLayout.finishRefresh(false);
-                        } else {
-                            mRefreshLayout.finishLoadMore(false);
-                        }
+                        PageUtils.failed(mRefreshLayout, refreshType);
                     }
 
                     @Override
                     protected void onSuccess(MessageBean data) {
                         if (hasDestroy()) return;
-                        mRefreshLayout.finishRefresh();
-                        mRefreshLayout.finishLoadMore();
-                        if (refreshType == 0) {
-                            listBeans.clear();
-                        }
-                        if (data == null || CheckUtils.isEmpty(data.getList())) {
-                            if (refreshType != 0) {
-                                mRefreshLayout.finishLoadMoreWithNoMoreData();
-                            }
-                        } else {
-                            listBeans.addAll(data.getList());
-                        }
-                        mAdapter.setNewData(listBeans);
+                        PageUtils.loaded(mRefreshLayout, mAdapter, listBeans, refreshType, data == null ? null : data.getList());
                     }
                 });
     }

@@ -26,7 +26,7 @@ import com.calrerex.merchantedition.app.wyq.eventbus.EventBusUtil;
 import com.calrerex.merchantedition.app.wyq.eventbus.StartBrotherEvent;
 import com.calrerex.merchantedition.app.wyq.model.DynamicBean;
 import com.calrerex.merchantedition.app.wyq.model.PeopleHomeModel;
-import com.calrerex.merchantedition.app.wyq.utils.CheckUtils;
+import com.calrerex.merchantedition.app.wyq.utils.PageUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -95,32 +95,13 @@ public class PeopleHomepage extends BaseFragment implements OnLoadMoreListener, 
                     @Override
                     protected void onError(String errorMsg) {
                         if (hasDestroy()) return;
-                        if (refreshType == 0) {
-                            mRefreshLayout.finishRefresh(false);
-                        } else {
-                            mRefreshLayout.finishLoadMore(false);
-                        }
+                        PageUtils.failed(mRefreshLayout, refreshType);
                     }
 
                     @Override
                     protected void onSuccess(PeopleHomeModel data) {
                         if (hasDestroy()) return;
-                        mRefreshLayout.finishRefresh();
-                        mRefreshLayout.finishLoadMore();
-                        if (data == null || CheckUtils.isEmpty(data.getList())) {
-                            if (refreshType == 0) {
-                                listBeans.clear();
-                                mAdapter.setNewData(null);
-                            } else {
-                                mRefreshLayout.finishLoadMoreWithNoMoreData();
-                            }
-                            return;
-                        }
-                        if (refreshType == 0) {
-                            listBeans.clear();
-                        }
-                        listBeans.addAll(data.getList());
-                        mAdapter.setNewData(listBeans);
+                        PageUtils.loaded(mRefreshLayout, mAdapter, listBeans, refreshType, data == null ? null : data.getList());
                     }
                 });
     }
