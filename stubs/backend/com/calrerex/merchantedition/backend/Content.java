@@ -98,7 +98,7 @@ final class Content {
                 x -> row("accessory", x, r)));
         b.on(MY + "accessory/v1/item", r -> {
             List<Map<String, Object>> l = select("accessory", x -> true);
-            return l.isEmpty() ? map() : row("accessory", l.get(0), r);
+            return l.isEmpty() ? null : row("accessory", l.get(0), r);
         });
         b.on(MY + "accessory/v1/details", r -> detail("accessory", need("accessory", r.need("id")), r));
         b.on(MY + "lease/v1/items", r -> {

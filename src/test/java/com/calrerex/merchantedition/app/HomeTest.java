@@ -37,7 +37,6 @@ import com.calrerex.merchantedition.app.utils.DataHelper;
 import com.calrerex.merchantedition.app.utils.StringUtil;
 import com.calrerex.merchantedition.app.wyq.Constants;
 import com.calrerex.merchantedition.app.wyq.queryservice.fragment.MachineDetailFragment;
-import com.calrerex.merchantedition.app.wyq.queryservice.fragment.PhotoViewFragment;
 import com.calrerex.merchantedition.backend.Store;
 import com.google.android.material.tabs.TabLayout;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
@@ -324,8 +323,7 @@ public class HomeTest extends MainScreen {
         assertTrue(text(screen, R.id.tv_address).endsWith("经十路1号"));
         collectAndUncollect(screen, shop.id, me);
         tapSecondBannerPicture(screen);
-        PhotoViewFragment photos = shown(main, PhotoViewFragment.class);
-        assertEquals("2/2", text(photos.requireView(), R.id.indicator));
+        viewerOpensAtSecondPicture(main);
     }
 
     @Test

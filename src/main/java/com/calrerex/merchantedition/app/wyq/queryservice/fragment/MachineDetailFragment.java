@@ -11,24 +11,18 @@ import butterknife.OnClick;
 import com.allen.library.RxHttpUtils;
 import com.allen.library.interceptor.Transformer;
 import com.blankj.utilcode.util.ToastUtils;
-import com.jaydenxiao.common.commonutils.ImageLoaderUtils;
-import com.lany.banner.BannerAdapter;
 import com.lany.banner.BannerView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.calrerex.merchantedition.app.R;
-import com.calrerex.merchantedition.app.api.ApiConfig;
 import com.calrerex.merchantedition.app.api.MainApi;
 import com.calrerex.merchantedition.app.observer.CommonDataModel;
 import com.calrerex.merchantedition.app.observer.CommonObserver;
 import com.calrerex.merchantedition.app.observer.DataObserver;
+import com.calrerex.merchantedition.app.ui.main.DifficultPartsDetailActivity;
 import com.calrerex.merchantedition.app.wyq.base.BaseFragment;
-import com.calrerex.merchantedition.app.wyq.eventbus.Event;
-import com.calrerex.merchantedition.app.wyq.eventbus.EventBusUtil;
-import com.calrerex.merchantedition.app.wyq.eventbus.StartBrotherEvent;
 import com.calrerex.merchantedition.app.wyq.queryservice.model.AccessoriesDeatilBean;
 import com.calrerex.merchantedition.app.wyq.utils.CheckUtils;
 
-import java.util.ArrayList;
 
 /**
  * Detail of a parts shop (a dealer account, id = its user id): pictures, name, introduction,
@@ -111,22 +105,7 @@ public class MachineDetailFragment extends BaseFragment {
             bannerView.setVisibility(View.GONE);
             return;
         }
-        bannerView.setAdapter(new BannerAdapter<String>(imgs) {
-            @Override
-            public void bindImage(ImageView imageView, String item) {
-                ImageLoaderUtils.displayRound(_mActivity, imageView, ApiConfig.BASE_URL + item);
-            }
-
-            @Override
-            public void bindTitle(TextView textView, String item) {
-            }
-
-            @Override
-            public void onItemClicked(int position, String item) {
-                EventBusUtil.sendEvent(new Event<>(1118481,
-                        new StartBrotherEvent(PhotoViewFragment.newInstance(new ArrayList<>(imgs), position))));
-            }
-        });
+        DifficultPartsDetailActivity.setBannerData(_mActivity, bannerView, imgs.toArray(new String[0]));
     }
 
     private void collectSJ(int status) {
