@@ -308,6 +308,8 @@ public class CatalogueTest extends MainScreen {
                 && "测试土方施工".equals(text(row(list, 1), R.id.item_name)));
         waitFor("their banners", () -> banner.getRealCount() == count("banner", "site", "7"));
         tap(row(list, 0).findViewById(R.id.zlgs));
+        waitFor("the leasing companies again", () -> rows(list) == count("lease", "type", 1)
+                && "测试挖机租赁".equals(text(row(list, 1), R.id.item_name)));
         type(zl, R.id.edit_search, "吊车");
         tap(view(zl, R.id.tv_search));
         waitFor("the search", () -> rows(list) == 1 && "测试吊车租赁".equals(text(row(list, 1), R.id.item_name)));
