@@ -208,12 +208,10 @@ public class HireCompanyDetailActivity extends BaseActivity {
                 .subscribe(new CommonObserver<Object>() {
                     @Override
                     protected void onError(String errorMsg) {
-                        WaitDialog.dismiss();
                     }
 
                     @Override
                     protected void onSuccess(Object response) {
-                        WaitDialog.dismiss();
                         if (hasDestroy()) return;
                         getData(0);
                         etComment.setText("");
@@ -281,12 +279,10 @@ public class HireCompanyDetailActivity extends BaseActivity {
                 .subscribe(new CommonObserver<Object>() {
                     @Override
                     protected void onError(String errorMsg) {
-                        WaitDialog.dismiss();
                     }
 
                     @Override
                     protected void onSuccess(Object response) {
-                        WaitDialog.dismiss();
                         if (hasDestroy()) return;
                         baseNiceDialog.dismiss();
                         getData(0);

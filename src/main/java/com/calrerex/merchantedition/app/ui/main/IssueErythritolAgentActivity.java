@@ -3,7 +3,6 @@ package com.calrerex.merchantedition.app.ui.main;
 import com.allen.library.RxHttpUtils;
 import com.allen.library.interceptor.Transformer;
 import com.blankj.utilcode.util.ToastUtils;
-import com.kongzue.dialog.v3.WaitDialog;
 import com.calrerex.merchantedition.app.api.LifeApi;
 import com.calrerex.merchantedition.app.dialog.AlertDialogUtils;
 import com.calrerex.merchantedition.app.observer.DataObserver;
@@ -41,7 +40,6 @@ public class IssueErythritolAgentActivity extends HomePostFormActivity {
                 .subscribe(new DataObserver<String>() {
                     @Override
                     protected void onSuccess(String id) {
-                        WaitDialog.dismiss();
                         if (hasDestroy()) return;
                         ToastUtils.showShort("发布成功");
                         AlertDialogUtils.alertAgentPay(IssueErythritolAgentActivity.this, id);
@@ -49,7 +47,6 @@ public class IssueErythritolAgentActivity extends HomePostFormActivity {
 
                     @Override
                     protected void onError(String errorMsg) {
-                        WaitDialog.dismiss();
                     }
                 });
     }

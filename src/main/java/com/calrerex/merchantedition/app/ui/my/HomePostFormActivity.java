@@ -255,14 +255,12 @@ public abstract class HomePostFormActivity extends BaseActivity {
                 .subscribe(new DataObserver<String>() {
                     @Override
                     protected void onSuccess(String data) {
-                        WaitDialog.dismiss();
                         ToastUtils.showShort("提交成功");
                         finish();
                     }
 
                     @Override
                     protected void onError(String errorMsg) {
-                        WaitDialog.dismiss();
                     }
                 });
     }

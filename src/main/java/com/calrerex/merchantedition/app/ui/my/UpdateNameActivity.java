@@ -111,7 +111,6 @@ public class UpdateNameActivity extends BaseActivity {
                 .subscribe(new DataObserver<String>() {
                     @Override
                     protected void onSuccess(String data) {
-                        WaitDialog.dismiss();
                         Intent intent = new Intent();
                         intent.putExtra(key, name);
                         setResult(resultCode, intent);
@@ -120,7 +119,6 @@ public class UpdateNameActivity extends BaseActivity {
 
                     @Override
                     protected void onError(String errorMsg) {
-                        WaitDialog.dismiss();
                     }
                 });
     }

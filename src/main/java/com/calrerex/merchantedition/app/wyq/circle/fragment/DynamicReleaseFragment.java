@@ -163,14 +163,12 @@ public class DynamicReleaseFragment extends BaseFragment {
                     @Override
                     protected void onError(String errorMsg) {
                         if (hasDestroy()) return;
-                        WaitDialog.dismiss();
                         ToastUtils.showShort(errorMsg);
                     }
 
                     @Override
                     protected void onSuccess(CommonDataModel result) {
                         if (hasDestroy()) return;
-                        WaitDialog.dismiss();
                         ToastUtils.showShort("发布成功");
                         EventBusUtil.sendEvent(new Event<>(41));
                         hideSoftInput();

@@ -199,14 +199,12 @@ public class JobReleaseFragment extends BaseFragment {
                     @Override
                     protected void onError(String errorMsg) {
                         if (hasDestroy()) return;
-                        WaitDialog.dismiss();
                         ToastUtils.showShort(errorMsg);
                     }
 
                     @Override
                     protected void onSuccess(Object data) {
                         if (hasDestroy()) return;
-                        WaitDialog.dismiss();
                         ToastUtils.showShort("发布成功");
                         // JobFragment refreshes its list on event 40.
                         EventBusUtil.sendEvent(new Event<>(40));
