@@ -39,6 +39,7 @@ import com.calrerex.merchantedition.app.wyq.queryservice.adapter.EvaluationAdapt
 import com.calrerex.merchantedition.app.wyq.queryservice.fragment.PhotoViewFragment;
 import com.calrerex.merchantedition.app.wyq.shcx.model.CompanyDetailBean;
 import com.calrerex.merchantedition.app.wyq.utils.CheckUtils;
+import com.calrerex.merchantedition.app.wyq.utils.PageUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -164,21 +165,10 @@ public class CompanyInfoFragment extends BaseFragment implements OnLoadMoreListe
                     @Override
                     protected void onSuccess(EvaluationBean bean) {
                         if (hasDestroy()) return;
-                        refreshLayout.finishLoadMore();
-                        if (refreshType == 0) {
-                            commentListBeans.clear();
-                            if (bean != null) {
-                                commentTotal.setText("评论数 (" + bean.getTotal() + ")");
-                            }
+                        if (refreshType == 0 && bean != null) {
+                            commentTotal.setText("评论数 (" + bean.getTotal() + ")");
                         }
-                        if (bean == null || CheckUtils.isEmpty(bean.getList())) {
-                            if (refreshType != 0) {
-                                refreshLayout.finishLoadMoreWithNoMoreData();
-                            }
-                        } else {
-                            commentListBeans.addAll(bean.getList());
-                        }
-                        mAdapter.setNewData(commentListBeans);
+                        PageUtils.loaded(refreshLayout, mAdapter, commentListBeans, refreshType, bean == null ? null : bean.getList());
                     }
                 });
     }

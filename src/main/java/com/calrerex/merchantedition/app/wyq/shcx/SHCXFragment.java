@@ -26,7 +26,7 @@ import com.calrerex.merchantedition.app.wyq.eventbus.EventBusUtil;
 import com.calrerex.merchantedition.app.wyq.eventbus.StartBrotherEvent;
 import com.calrerex.merchantedition.app.wyq.glide.GlideLoader;
 import com.calrerex.merchantedition.app.wyq.shcx.model.SHBean;
-import com.calrerex.merchantedition.app.wyq.utils.CheckUtils;
+import com.calrerex.merchantedition.app.wyq.utils.PageUtils;
 import com.calrerex.merchantedition.app.wyq.utils.ToolUtils;
 
 import java.util.ArrayList;
@@ -96,26 +96,13 @@ public class SHCXFragment extends BaseBindingFragment<FragmentShcxBinding> imple
                     @Override
                     protected void onError(String errorMsg) {
                         if (hasDestroy()) return;
-                        binding.contentLayout.refreshLayout.finishRefresh(false);
-                        binding.contentLayout.refreshLayout.finishLoadMore(false);
+                        PageUtils.failed(binding.contentLayout.refreshLayout, refreshType);
                     }
 
                     @Override
                     protected void onSuccess(SHBean data) {
                         if (hasDestroy()) return;
-                        binding.contentLayout.refreshLayout.finishRefresh();
-                        binding.contentLayout.refreshLayout.finishLoadMore();
-                        if (refreshType == 0) {
-                            listBeans.clear();
-                        }
-                        if (data == null || CheckUtils.isEmpty(data.getList())) {
-                            if (refreshType != 0) {
-                                binding.contentLayout.refreshLayout.finishLoadMoreWithNoMoreData();
-                            }
-                        } else {
-                            listBeans.addAll(data.getList());
-                        }
-                        mAdapter.setNewData(listBeans);
+                        PageUtils.loaded(binding.contentLayout.refreshLayout, mAdapter, listBeans, refreshType, data == null ? null : data.getList());
                     }
                 });
     }

@@ -28,7 +28,7 @@ import com.calrerex.merchantedition.app.wyq.eventbus.EventBusUtil;
 import com.calrerex.merchantedition.app.wyq.eventbus.StartBrotherEvent;
 import com.calrerex.merchantedition.app.wyq.glide.GlideLoader;
 import com.calrerex.merchantedition.app.wyq.queryservice.model.RoleBean;
-import com.calrerex.merchantedition.app.wyq.utils.CheckUtils;
+import com.calrerex.merchantedition.app.wyq.utils.PageUtils;
 import com.calrerex.merchantedition.app.wyq.utils.ToolUtils;
 
 import java.util.ArrayList;
@@ -111,26 +111,13 @@ public class RoleFragment extends BaseBindingFragment<LayoutSmartrefreshlayoutBi
                     @Override
                     protected void onError(String errorMsg) {
                         if (hasDestroy()) return;
-                        binding.refreshLayout.finishRefresh(false);
-                        binding.refreshLayout.finishLoadMore(false);
+                        PageUtils.failed(binding.refreshLayout, refreshType);
                     }
 
                     @Override
                     protected void onSuccess(RoleBean data) {
                         if (hasDestroy()) return;
-                        binding.refreshLayout.finishRefresh();
-                        binding.refreshLayout.finishLoadMore();
-                        if (refreshType == 0) {
-                            listBeans.clear();
-                        }
-                        if (data == null || CheckUtils.isEmpty(data.getList())) {
-                            if (refreshType != 0) {
-                                binding.refreshLayout.finishLoadMoreWithNoMoreData();
-                            }
-                        } else {
-                            listBeans.addAll(data.getList());
-                        }
-                        mAdapter.setNewData(listBeans);
+                        PageUtils.loaded(binding.refreshLayout, mAdapter, listBeans, refreshType, data == null ? null : data.getList());
                     }
                 });
     }

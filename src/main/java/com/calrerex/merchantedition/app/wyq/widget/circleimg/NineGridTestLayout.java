@@ -6,8 +6,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import com.bumptech.glide.Glide;
 import com.calrerex.merchantedition.app.api.ApiConfig;
+import com.calrerex.merchantedition.app.wyq.glide.GlideLoader;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -55,7 +55,7 @@ public class NineGridTestLayout extends ViewGroup {
                 }
             });
             addView(imageView);
-            Glide.with(getContext()).load(url).into(imageView);
+            GlideLoader.loadUrlImage(getContext(), url, imageView);
         }
         requestLayout();
     }
