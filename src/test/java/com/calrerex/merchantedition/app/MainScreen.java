@@ -124,6 +124,14 @@ public abstract class MainScreen extends AppTest {
         return ((TextView) parent.findViewById(id)).getText().toString();
     }
 
+    /** A finger tap: a disabled view ignores it. */
+    protected static void touch(View v) {
+        passTime(1100);
+        v.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        v.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, 1, 1, 0));
+        passTime(100);
+    }
+
     /** A finger drag over the view: dy > 0 pulls down (refresh), dy < 0 pulls up (load more). */
     protected static void drag(View view, int dy) {
         long t = SystemClock.uptimeMillis();

@@ -11,7 +11,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.graphics.Bitmap;
-import android.view.MotionEvent;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.DatePicker;
@@ -177,14 +176,6 @@ public class MyCentreTest extends MainScreen {
         assertEquals("置顶信息" + price + "元一条", text(top.getWindow().getDecorView(), R.id.tv_price));
         tap(top.findViewById(R.id.tv_pay));
         waitFor("the unpaid answer", () -> "支付失败,errorCode:-1".equals(toast()));
-    }
-
-    /** A finger tap: a disabled view ignores it. */
-    private static void touch(View v) {
-        passTime(1100);
-        v.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
-        v.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, 1, 1, 0));
-        passTime(100);
     }
 
     private static int rows(RecyclerView list) {
