@@ -18,7 +18,8 @@ final class Captcha {
     private Captcha() {
     }
 
-    static Map<String, Object> make(String phone) throws Exception {
+    /** A new captcha for the phone; the store keeps where its gap stands. */
+    static Map<String, Object> make(Store s, String phone) throws Exception {
         Random rnd = new Random();
         int gx = B + 20 + rnd.nextInt(W - 2 * B - 40);
         int gy = 10 + rnd.nextInt(H - B - 20);
@@ -33,6 +34,9 @@ final class Captcha {
         g.setColor(new Color(0, 0, 0, 150));
         g.fillRect(gx, gy, B, B);
         g.dispose();
+        synchronized (s) {
+            s.captchaGaps.put(phone, gx);
+        }
         return Routes.map("bg", png(bg), "block", png(block), "y", gy, "w", W, "h", H);
     }
 

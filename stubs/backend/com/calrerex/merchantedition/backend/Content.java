@@ -160,7 +160,12 @@ final class Content {
             m.put("transportTool", a.transportTool);
             return m;
         });
-        b.on(MY + "merchant/v1/collect", r -> collect(r, "merchant", s.accountById(r.need("id")) != null));
+        b.on(MY + "merchant/v1/collect", r -> {
+            // 我的收藏 un-collects every row here, providers too: state 0 drops whichever the id names.
+            String id = r.need("id");
+            if (r.integer("state", 1) == 0 && findProvider(id) != null) return collect(r, "provider", true);
+            return collect(r, "merchant", s.accountById(id) != null);
+        });
         b.on(MY + "merchant/v1/collect/accessory/items", r -> page(r,
                 merchants(a -> s.collects.contains("merchant:" + a.id + ":" + r.me().id)), x -> collectRow(x, r)));
 

@@ -71,10 +71,11 @@ final class Routes {
         });
 
         // ---------------------------------------------------------------- [B] register / codes / passwords
-        b.on(U + "nk/user/v1/captcha", r -> Captcha.make(r.need("phone")));
+        b.on(U + "nk/user/v1/captcha", r -> Captcha.make(s, r.need("phone").trim()));
 
         b.on(U + "nk/user/v1/register_code", r -> {
             String phone = phone(r.need("phone"));
+            if (!s.slid(phone, r.str("x"), r.str("width"))) throw new ApiError(400, "拼图未对准，请重新验证");
             if (s.account(phone) != null) throw new ApiError(400, "该手机号已注册");
             s.sendSms(phone);
             return map();
@@ -82,6 +83,7 @@ final class Routes {
 
         b.on(U + "nk/user/v1/code", r -> {
             String phone = phone(r.need("phone"));
+            if (!s.slid(phone, r.str("x"), r.str("width"))) throw new ApiError(400, "拼图未对准，请重新验证");
             if (s.account(phone) == null) throw new ApiError(400, "该手机号未注册");
             s.sendSms(phone);
             return map();
@@ -104,13 +106,6 @@ final class Routes {
             Account a = s.account(phone);
             if (a == null) throw new ApiError(400, "该手机号未注册");
             if (!s.checkSms(phone, r.need("code"), true)) throw new ApiError(400, "验证码错误");
-            return session(s, a, s.login(a));
-        });
-
-        b.on(U + "nk/user/v1/e_login", r -> {
-            r.need("token");
-            Account a = s.account(s.oneKeyPhone);
-            if (a == null) a = s.createAccount(s.oneKeyPhone, "");
             return session(s, a, s.login(a));
         });
 

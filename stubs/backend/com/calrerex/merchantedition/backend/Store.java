@@ -45,7 +45,7 @@ public final class Store {
         public Integer state;
         public Integer role;
         public String rejectMsg;
-        public String imToken = "";
+        public String imToken;
         public String birthday = "";
         public String provinceId = "";
         public String cityId = "";
@@ -67,9 +67,6 @@ public final class Store {
         public String createTime;
     }
 
-    /** Any e_login token maps to this phone (created on first use). */
-    public String oneKeyPhone = "13800000000";
-
     /** State given to new and edited posts (1 shown at once; 3 = waits for {@link #setRecordState}). */
     public int newContentState = 1;
     /** Prices by pay item ("vip", "top/agency", "issue/recruit", ...); missing ones cost 9.9. */
@@ -83,6 +80,8 @@ public final class Store {
     final Map<String, String> tokens = new LinkedHashMap<>();
     final Map<String, String> tokenIds = new LinkedHashMap<>();
     final Map<String, String> smsCodes = new LinkedHashMap<>();
+    /** The gap's x in the last captcha picture of each phone, until a slide uses it. */
+    final Map<String, Integer> captchaGaps = new LinkedHashMap<>();
     final Map<String, List<Map<String, Object>>> records = new LinkedHashMap<>();
     final Set<String> likes = new HashSet<>();
     final Set<String> collects = new HashSet<>();
@@ -209,6 +208,8 @@ public final class Store {
         if (account(phone) != null) throw new IllegalArgumentException("phone already registered: " + phone);
         Account a = new Account();
         a.id = newId();
+        // The IM token names its user first, as the IM stand-in reads it.
+        a.imToken = a.id + ":" + UUID.randomUUID();
         a.acc = phone;
         a.mobile = phone;
         a.pwd = md5(password == null ? "" : password);
@@ -241,6 +242,11 @@ public final class Store {
     /** The last SMS code sent to a phone (null if none). */
     public synchronized String lastSmsCode(String phone) {
         return smsCodes.get(phone);
+    }
+
+    /** Where the gap of the phone's captcha stands (picture pixels; null if none). */
+    public synchronized Integer captchaGap(String phone) {
+        return captchaGaps.get(phone);
     }
 
     /** Approves the phone's application: state 1. */
@@ -398,6 +404,16 @@ public final class Store {
         boolean ok = c != null && c.equals(code == null ? null : code.trim());
         if (ok && consume) smsCodes.remove(phone);
         return ok;
+    }
+
+    /** A slide to x of a picture shown width wide meets the kept gap within a few pixels (one try). */
+    synchronized boolean slid(String phone, String x, String width) {
+        Integer gap = captchaGaps.remove(phone);
+        try {
+            return gap != null && Math.abs(Double.parseDouble(x) * Captcha.W / Double.parseDouble(width) - gap) <= 4;
+        } catch (RuntimeException e) {
+            return false;
+        }
     }
 
     /** Keeps an upload; returns its server path "/upload/<id>.<ext>". */

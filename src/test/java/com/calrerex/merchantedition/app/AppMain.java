@@ -49,23 +49,29 @@ public class AppMain {
             ResolveInfo launcher = RuntimeEnvironment.getApplication().getPackageManager()
                     .queryIntentActivities(main, 0).get(0);
             Intent intent = main.setClassName(launcher.activityInfo.packageName, launcher.activityInfo.name);
-            Activity a = Robolectric.buildActivity(Activity.class.getClassLoader()
-                    .loadClass(launcher.activityInfo.name).asSubclass(Activity.class), intent).setup().get();
-            settle();
-            // Follow the screens the app opens by itself (the launcher finishes and opens the next one).
-            Intent next;
-            while (a.isFinishing() && (next = Shadows.shadowOf(a).getNextStartedActivity()) != null) {
-                a = Robolectric.buildActivity(Activity.class.getClassLoader()
-                        .loadClass(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
-                settle();
+            java.util.Deque<Activity> screens = new java.util.ArrayDeque<>();
+            screens.push(open(intent));
+            // Follow the screens the app opens by itself: a finishing screen gives way to the ones it
+            // started (the last started on top, and handed out first), or else to the one below it.
+            while (screens.peek().isFinishing()) {
+                Activity done = screens.pop();
+                java.util.Deque<Intent> started = new java.util.ArrayDeque<>();
+                for (Intent next; (next = Shadows.shadowOf(done).getNextStartedActivity()) != null; ) {
+                    started.push(next);
+                }
+                for (Intent next : started) {
+                    screens.push(open(next));
+                }
             }
+            Activity a = screens.peek();
             System.out.println("screen: " + a.getClass().getName());
             View root = a.getWindow().getDecorView();
             dump(root);
-            android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-            if (dialog != null && dialog.isShowing()) {
-                System.out.println("dialog:");
-                dump(dialog.getWindow().getDecorView());
+            for (android.app.Dialog dialog : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+                if (dialog.isShowing()) {
+                    System.out.println("dialog:");
+                    dump(dialog.getWindow().getDecorView());
+                }
             }
             Bitmap bmp = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
             root.draw(new Canvas(bmp));
@@ -75,6 +81,13 @@ public class AppMain {
                 bmp.compress(Bitmap.CompressFormat.PNG, 100, os);
             }
             System.out.println("screenshot: " + out.getAbsolutePath());
+        }
+
+        private static Activity open(Intent intent) throws Exception {
+            Activity a = Robolectric.buildActivity(Activity.class.getClassLoader()
+                    .loadClass(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
+            settle();
+            return a;
         }
 
         /** Lets background requests finish and their results reach the main thread. */

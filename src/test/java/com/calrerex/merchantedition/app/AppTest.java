@@ -64,6 +64,7 @@ public abstract class AppTest {
         Store.Account account = store.account(phone);
         DataHelper.setStringSF(context, "token", store.issueToken(phone));
         DataHelper.setStringSF(context, "USER_ID", account.id);
+        DataHelper.setStringSF(context, "IM_Token", account.imToken);
         DataHelper.setIntegerSF(context, "LOGIN_STATE", 1);
         DataHelper.setIntegerSF(context, "ROLE", account.role == null ? 0 : account.role);
         DataHelper.setIntegerSF(context, "VIP", account.vip);

@@ -23,6 +23,7 @@ import com.calrerex.merchantedition.app.wyq.job.fragment.JobFragment;
 import com.calrerex.merchantedition.backend.Store;
 
 import io.rong.imkit.conversation.extension.RongExtension;
+import io.rong.imkit.userinfo.RongUserInfoManager;
 import io.rong.imkit.utils.RouteUtils;
 import io.rong.imkit.widget.TitleBar;
 import io.rong.imlib.RongIMClient;
@@ -44,8 +45,9 @@ public class ChatTest extends MainScreen {
     /** Signs in, opens a job of a new publisher and taps its 聊天 button; returns the conversation it opens. */
     private MyConversationActivity chatWithPublisher(Store.Account boss) {
         store.addRecord("recruit", new HashMap<>(Map.of("userId", boss.id, "jobName", "挖机司机招聘")));
-        signIn(store.createAccount(newPhone(), "123456", 1, 11, 0).acc);
+        Store.Account me = signIn(store.createAccount(newPhone(), "123456", 1, 11, 0).acc);
         MainActivity main = openMain();
+        waitFor("the IM connection with my name", () -> RongUserInfoManager.getInstance().getUserInfo(me.id) != null);
         tab(main, 2);
         JobFragment jobs = shown(main, JobFragment.class);
         RecyclerView list = view(jobs, R.id.recyclerView);

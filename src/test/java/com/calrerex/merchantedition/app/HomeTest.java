@@ -201,7 +201,7 @@ public class HomeTest extends MainScreen {
     @Test
     public void homeShowsServerContentAndPagesThroughPartsShops() {
         List<Store.Account> shops = new ArrayList<>();
-        for (int i = 0; i < 11; i++) {
+        for (int i = 0; i < 21; i++) {
             Store.Account shop = account(11, 0);
             shop.name = "首页配件店" + i;
             shops.add(shop);
@@ -228,11 +228,17 @@ public class HomeTest extends MainScreen {
 
         RecyclerView parts = filled(tabPage(home, Index_PartsFragment.class));
         assertEquals(10, rows(parts));
-        assertEquals("首页配件店10", text(row(parts, 0), R.id.item_name));
+        assertEquals("首页配件店20", text(row(parts, 0), R.id.item_name));
         View scroll = view(home, R.id.scroll_layout);
-        scroll.scrollTo(0, ((ViewGroup) scroll).getChildAt(0).getHeight());
-        waitFor("the second page", () -> rows(parts) > 10);
-        assertEquals("首页配件店0", text(row(parts, 10), R.id.item_name));
+        View content = ((ViewGroup) scroll).getChildAt(0);
+        int onePage = content.getHeight();
+        scroll.scrollTo(0, onePage);
+        waitFor("the second page", () -> rows(parts) >= 20);
+        assertEquals("首页配件店10", text(row(parts, 10), R.id.item_name));
+        waitFor("the second page laid out", () -> content.getHeight() > onePage);
+        scroll.scrollTo(0, content.getHeight());
+        waitFor("the third page", () -> rows(parts) > 20);
+        assertEquals("首页配件店0", text(row(parts, 20), R.id.item_name));
 
         Store.Account newest = account(11, 0);
         newest.name = "首页新配件店";

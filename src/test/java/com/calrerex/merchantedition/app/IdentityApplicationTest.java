@@ -14,7 +14,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
-import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.CheckBox;
@@ -29,8 +28,6 @@ import com.calrerex.merchantedition.app.ui.identity.IdentitySelectionActivity;
 import com.calrerex.merchantedition.app.ui.location.LocationCityAddressActivity;
 import com.calrerex.merchantedition.app.ui.location.LocationDetailsActivity;
 import com.calrerex.merchantedition.app.ui.login.AccountLoginActivity;
-import com.calrerex.merchantedition.app.ui.main.MainActivity;
-import com.calrerex.merchantedition.app.utils.DataHelper;
 import com.calrerex.merchantedition.app.wyq.Constants;
 import com.calrerex.merchantedition.backend.Store;
 import com.luck.picture.lib.PictureSelector;
@@ -42,7 +39,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
 
 import per.goweii.actionbarex.common.ActionBarCommon;
 
@@ -185,25 +181,14 @@ public class IdentityApplicationTest extends AppTest {
             type(apply, id, "x");
             assertTrue(submit.isEnabled());
         }
-    }
 
-    @Test
-    public void afterReviewLoginShowsTheRejectionReasonOrOpensMain() {
-        String phone = newPhone();
-        store.createAccount(phone, "pass1234", 3, 13, 0);
-        store.reject(phone, "营业执照已过期");
-        AccountLoginActivity login = openLogin(new Intent());
-        Intent next = login(login, phone, "pass1234");
-        assertEquals(IdentitySelectionActivity.class.getName(), next.getComponent().getClassName());
-        Dialog reason = ShadowDialog.getLatestDialog();
-        assertTrue(reason.isShowing());
-        assertTrue(StartAndLoginTest.texts(reason.getWindow().getDecorView()).contains("营业执照已过期"));
-        assertEquals(0, DataHelper.getIntegerSF(context, "LOGIN_STATE"));
-
-        store.approve(phone);
-        tap(login.findViewById(R.id.tv_login));
-        assertEquals(MainActivity.class.getName(), LoginFlowsTest.started(login).getComponent().getClassName());
-        assertEquals(1, DataHelper.getIntegerSF(context, "LOGIN_STATE"));
-        assertEquals(13, DataHelper.getIntegerSF(context, "ROLE"));
+        ApplyDataActivity agent = open(ApplyDataActivity.class, new Intent().putExtra("cardType", 13));
+        ((CheckBox) agent.findViewById(R.id.check_agreement)).setChecked(true);
+        for (int id : FIELDS) {
+            type(agent, id, "x");
+        }
+        assertFalse("company name missing", agent.findViewById(R.id.tv_submit).isEnabled());
+        type(agent, R.id.edit_companyName, "x");
+        assertTrue(agent.findViewById(R.id.tv_submit).isEnabled());
     }
 }

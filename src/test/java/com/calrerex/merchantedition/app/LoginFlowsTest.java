@@ -10,9 +10,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
@@ -94,15 +96,23 @@ public class LoginFlowsTest extends AppTest {
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
-    /** Types the phone, taps "get code" and slides the captcha as a user does. */
-    static void solveCaptcha(Activity a, String phone) {
+    /** Types the phone, taps "get code" and slides the captcha onto its gap as a user does. */
+    private void solveCaptcha(Activity a, String phone) {
+        slideCaptcha(a, phone, 0);
+    }
+
+    /** The same, the slide ending that many screen pixels right of the gap. */
+    private void slideCaptcha(Activity a, String phone, int offBy) {
         type(a, R.id.edit_phone, phone);
         tap(a.findViewById(R.id.tv_getCode));
         waitFor("the captcha", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 && ShadowDialog.getLatestDialog().findViewById(R.id.captcha_seek) != null);
         Dialog captcha = ShadowDialog.getLatestDialog();
         SeekBar slider = captcha.findViewById(R.id.captcha_seek);
-        slider.setProgress(slider.getMax() / 2);
+        ImageView picture = captcha.findViewById(R.id.captcha_bg);
+        int pictureWidth = ((BitmapDrawable) picture.getDrawable()).getBitmap().getWidth();
+        int shownWidth = picture.getWidth() > 0 ? picture.getWidth() : pictureWidth;
+        slider.setProgress(Math.round(store.captchaGap(phone) * (float) shownWidth / pictureWidth) + offBy);
         shadowOf(slider).getOnSeekBarChangeListener().onStopTrackingTouch(slider);
         assertFalse(captcha.isShowing());
     }
@@ -151,10 +161,12 @@ public class LoginFlowsTest extends AppTest {
     }
 
     @Test
-    public void registeringAnExistingPhoneShowsTheServersMessageAndSendsNoCode() {
+    public void aMissedSlideOrAnExistingPhoneShowsTheServersMessageAndSendsNoCode() {
         String phone = newPhone();
         store.createAccount(phone, "123456", 1, 11, 0);
         ResgisterActivity register = open(ResgisterActivity.class, new Intent());
+        slideCaptcha(register, phone, 20);
+        waitFor("the missed slide's message", () -> "拼图未对准，请重新验证".equals(ShadowToast.getTextOfLatestToast()));
         solveCaptcha(register, phone);
         waitFor("the server's message", () -> "该手机号已注册".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(store.lastSmsCode(phone));

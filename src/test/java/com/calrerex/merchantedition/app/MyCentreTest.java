@@ -80,6 +80,7 @@ import java.util.stream.Collectors;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 /** Issue [H]: my centre, the profile and its edits, collections, my posts, account, settings, messages, VIP, service, feedback. */
@@ -256,6 +257,8 @@ public class MyCentreTest extends MainScreen {
         Intent send = next(main, Intent.ACTION_CHOOSER).getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, send.getAction());
         assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).contains("/download"));
+        waitFor("the share result", () -> ShadowToast.getLatestToast() != null
+                && StartAndLoginTest.texts(ShadowToast.getLatestToast().getView()).contains("分享成功!"));
     }
 
     // job 2: profile edits

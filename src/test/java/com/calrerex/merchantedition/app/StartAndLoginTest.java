@@ -22,6 +22,7 @@ import androidx.fragment.app.Fragment;
 import com.calrerex.merchantedition.app.ui.identity.ApplyDataWaitActivity;
 import com.calrerex.merchantedition.app.ui.identity.IdentitySelectionActivity;
 import com.calrerex.merchantedition.app.ui.login.AccountLoginActivity;
+import com.calrerex.merchantedition.app.ui.login.OneKeyLoginActivity;
 import com.calrerex.merchantedition.app.ui.main.LauncherActivity;
 import com.calrerex.merchantedition.app.ui.main.MainActivity;
 import com.calrerex.merchantedition.app.utils.DataHelper;
@@ -30,6 +31,10 @@ import com.calrerex.merchantedition.app.wyq.main.HtmlActivity;
 import com.calrerex.merchantedition.app.wyq.widget.protocoldialog.ProtocolDialog;
 import com.calrerex.merchantedition.backend.Store;
 
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -71,7 +76,9 @@ public class StartAndLoginTest extends AppTest {
 
     @Test
     public void freshInstallOpensLoginWithRolePromptOnce() {
-        Intent next = nextStarted(Robolectric.buildActivity(LauncherActivity.class).setup().get());
+        LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
+        assertEquals(OneKeyLoginActivity.class.getName(), nextStarted(launcher).getComponent().getClassName());
+        Intent next = nextStarted(launcher);
         assertEquals(AccountLoginActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(next.getBooleanExtra("isFirst", false));
 
@@ -81,8 +88,9 @@ public class StartAndLoginTest extends AppTest {
         tap(prompt.findViewById(R.id.know));
         assertFalse(prompt.isShowing());
 
-        Intent again = nextStarted(Robolectric.buildActivity(LauncherActivity.class).setup().get());
-        assertFalse(again.getBooleanExtra("isFirst", true));
+        LauncherActivity second = Robolectric.buildActivity(LauncherActivity.class).setup().get();
+        nextStarted(second);
+        assertFalse(nextStarted(second).getBooleanExtra("isFirst", true));
     }
 
     @Test
@@ -116,6 +124,7 @@ public class StartAndLoginTest extends AppTest {
         assertFalse(DataHelper.getStringSF(context, "tokenId").isEmpty());
         assertEquals(account.nickname, DataHelper.getStringSF(context, "NICKNAME"));
         assertEquals(account.id, DataHelper.getStringSF(context, "USER_ID"));
+        assertEquals(account.imToken, DataHelper.getStringSF(context, "IM_Token"));
         assertEquals(1, DataHelper.getIntegerSF(context, "VIP"));
         assertEquals(12, DataHelper.getIntegerSF(context, "ROLE"));
         assertEquals(1, DataHelper.getIntegerSF(context, "LOGIN_STATE"));
@@ -198,14 +207,22 @@ public class StartAndLoginTest extends AppTest {
     }
 
     @Test
-    public void protocolLinksOpenTheirPages() {
+    public void protocolLinksOpenTheirPages() throws IOException {
         AccountLoginActivity a = openLogin(new Intent());
         tap(a.findViewById(R.id.protocol_yh));
         assertEquals(HtmlActivity.class.getName(), nextStarted(a).getComponent().getClassName());
         assertEquals(Constants.PROTOCOL_YH, Constants.JUMP_URL);
+        assertTrue(page(Constants.JUMP_URL).contains("<h3>用户协议</h3>"));
         tap(a.findViewById(R.id.protocol_ys));
         assertEquals(HtmlActivity.class.getName(), nextStarted(a).getComponent().getClassName());
         assertEquals(Constants.PROTOCOL_YS, Constants.JUMP_URL);
+        assertTrue(page(Constants.JUMP_URL).contains("<h3>隐私政策</h3>"));
+    }
+
+    private static String page(String url) throws IOException {
+        try (InputStream in = new URL(url).openStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
     }
 
     @Test

@@ -16,10 +16,7 @@ import com.jaydenxiao.common.commonutils.ImageLoaderUtils;
 import com.calrerex.merchantedition.app.R;
 import com.calrerex.merchantedition.app.api.ApiConfig;
 import com.calrerex.merchantedition.app.api.LifeApi;
-import com.calrerex.merchantedition.app.api.MainApi;
 import com.calrerex.merchantedition.app.bean.CollectModel;
-import com.calrerex.merchantedition.app.observer.CommonDataModel;
-import com.calrerex.merchantedition.app.observer.CommonObserver;
 import com.calrerex.merchantedition.app.observer.DataObserver;
 import com.calrerex.merchantedition.app.utils.StringUtil;
 import com.calrerex.merchantedition.app.wyq.utils.ToolUtils;
@@ -35,13 +32,6 @@ public class CollectionListAdapter extends BaseListAdapter<CollectModel> {
 
     public void setOnItemClickListener(OnItemClickListener listener) {
         mListener = listener;
-    }
-
-    // Provider tabs un-collect through provider/v1/collect, the parts-shop tab through merchant/v1/collect.
-    private boolean provider;
-
-    public void setProvider(boolean provider) {
-        this.provider = provider;
     }
 
     private PopupWindow popupWindow;
@@ -142,22 +132,6 @@ public class CollectionListAdapter extends BaseListAdapter<CollectModel> {
      * drop the row itself. This adapter does nothing on error.
      */
     private void deleteById(CollectModel t, int pos) {
-        if (provider) {
-            RxHttpUtils.createApi(MainApi.class).collectFW(t.getUserId(), 0)
-                    .compose(Transformer.switchSchedulers())
-                    .subscribe(new CommonObserver<CommonDataModel>() {
-                        @Override
-                        protected void onSuccess(CommonDataModel data) {
-                            mListener.onItemClick(pos, t);
-                        }
-
-                        @Override
-                        protected void onError(String errorMsg) {
-
-                        }
-                    });
-            return;
-        }
         RxHttpUtils.createApi(LifeApi.class).collectServer(t.getUserId(), 0)
                 .compose(Transformer.switchSchedulers())
                 .subscribe(new DataObserver<String>() {

@@ -161,8 +161,8 @@ public class AlertDialogUtils {
         TextView cancel = builder.findViewById(R.id.tv_cancel);
         TextView pay = builder.findViewById(R.id.tv_pay);
         TextView priceText = builder.findViewById(R.id.price);
-        // The wait dialog covers the price lookup. Only getDlInfo's error path dismisses it, and
-        // openVipDLcx dismisses it when its own request completes.
+        // The wait dialog covers the price lookup. DataObserver closes it when the reply comes,
+        // success or error.
         WaitDialog.show(((AppCompatActivity) activity), "请稍后...");
         getDlInfo(priceText);
         cancel.setOnClickListener(v -> builder.dismiss());

@@ -16,12 +16,12 @@ public class Constants {
     /**
      * 用户协议
      */
-    public static final String PROTOCOL_YH = ApiConfig.BASE_URL + "/yh";
+    public static final String PROTOCOL_YH = ApiConfig.BASE_URL + "/protocol/yh";
 
     /**
      * 隐私政策
      */
-    public static final String PROTOCOL_YS = ApiConfig.BASE_URL + "/ys";
+    public static final String PROTOCOL_YS = ApiConfig.BASE_URL + "/protocol/ys";
 
     /**
      * 在线客服

@@ -143,13 +143,13 @@ public class ApplyDataActivity extends BaseActivity {
 
         checkAgree();
 
-        // edit_companyName is left out here. Its value is picked up only on the next change to one
-        // of these five fields.
+        // The six fields share one watcher, which enables 提交 once the required ones are filled.
         edit_phone.addTextChangedListener(mTextWatcher);
         edit_partsName.addTextChangedListener(mTextWatcher);
         edit_name.addTextChangedListener(mTextWatcher);
         edit_residentAddress.addTextChangedListener(mTextWatcher);
         edit_detailAddress.addTextChangedListener(mTextWatcher);
+        edit_companyName.addTextChangedListener(mTextWatcher);
 
         initAdapter();//营业执照
         initJJAdapter();//简介
@@ -503,8 +503,7 @@ public class ApplyDataActivity extends BaseActivity {
     }
 
     /**
-     * This watcher is shared by five fields, but not by edit_companyName. Sign6 and companyName
-     * only refresh when one of the other five fields changes.
+     * This watcher is shared by the six fields, edit_companyName among them (required for 13).
      */
     TextWatcher mTextWatcher = new TextWatcher() {
 

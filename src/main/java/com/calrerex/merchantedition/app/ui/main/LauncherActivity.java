@@ -7,12 +7,13 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.calrerex.merchantedition.app.base.BaseApplicationLike;
 import com.calrerex.merchantedition.app.ui.login.AccountLoginActivity;
+import com.calrerex.merchantedition.app.ui.login.OneKeyLoginActivity;
 import com.calrerex.merchantedition.app.utils.DataHelper;
 import com.calrerex.merchantedition.app.utils.StringUtil;
 
 /**
- * Start screen: a saved, approved session goes to the main screen; anything else to login, with
- * isFirst on the first run after install.
+ * Start screen: a saved, approved session goes to the main screen; anything else to one-key login above
+ * the password login, with isFirst on the first run after install.
  */
 public class LauncherActivity extends AppCompatActivity {
 
@@ -26,7 +27,9 @@ public class LauncherActivity extends AppCompatActivity {
         } else {
             boolean isFirst = DataHelper.getIntegerSF(this, "LAUNCHED") == 0;
             DataHelper.setIntegerSF(this, "LAUNCHED", 1);
-            startActivity(new Intent(this, AccountLoginActivity.class).putExtra("isFirst", isFirst));
+            // One-key login finishes when it can't sign in, leaving the password login under it.
+            startActivities(new Intent[]{new Intent(this, AccountLoginActivity.class).putExtra("isFirst", isFirst),
+                    new Intent(this, OneKeyLoginActivity.class)});
         }
         finish();
     }

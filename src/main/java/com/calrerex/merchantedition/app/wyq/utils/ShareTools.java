@@ -1,7 +1,6 @@
 package com.calrerex.merchantedition.app.wyq.utils;
 
 import android.content.Context;
-import android.content.Intent;
 
 import com.calrerex.merchantedition.app.api.ApiConfig;
 
@@ -11,10 +10,10 @@ import java.util.HashMap;
 
 import cn.sharesdk.framework.Platform;
 import cn.sharesdk.framework.PlatformActionListener;
+import cn.sharesdk.onekeyshare.OnekeyShare;
 
 /**
- * Shares the app's download page. Without the ShareSDK service the system share sheet is used,
- * which reports no result to the listener.
+ * Shares the app's download page through ShareSDK's one-key share, which reports to the listener.
  */
 public class ShareTools {
 
@@ -37,11 +36,9 @@ public class ShareTools {
     };
 
     public static void shareAPP(Context context, PlatformActionListener listener) {
-        Intent intent = new Intent(Intent.ACTION_SEND);
-        intent.setType("text/plain");
-        intent.putExtra(Intent.EXTRA_TEXT, "推荐一款好用的App，下载地址：" + ApiConfig.BASE_URL + "/download");
-        Intent chooser = Intent.createChooser(intent, "分享到");
-        chooser.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        context.startActivity(chooser);
+        OnekeyShare share = new OnekeyShare();
+        share.setText("推荐一款好用的App，下载地址：" + ApiConfig.BASE_URL + "/download");
+        share.setCallback(listener);
+        share.show(context);
     }
 }

@@ -222,14 +222,11 @@ public class DifficultPartsFragment extends BaseFragment implements XRecyclerVie
     }
 
     /**
-     * Loads again on every resume, using whatever pageIndex and refresh flag are current.
+     * Loads the first page again on every resume.
      */
     @Override
     public void onResume() {
-        adapter.getPageBean().setRefresh(true);
-        loadCount = 0;
-        pageIndex = 1;
-        getDataList();
+        onRefresh();
         super.onResume();
     }
 

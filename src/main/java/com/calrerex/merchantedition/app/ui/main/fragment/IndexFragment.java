@@ -16,12 +16,9 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import cn.com.jmw.mylibrary.StickyScrollView;
-import cn.sharesdk.framework.Platform;
-import cn.sharesdk.framework.PlatformActionListener;
 
 import com.allen.library.RxHttpUtils;
 import com.allen.library.interceptor.Transformer;
-import com.blankj.utilcode.util.ToastUtils;
 import com.donkingliang.refresh.RefreshLayout;
 import com.google.android.material.tabs.TabLayout;
 import com.jaydenxiao.common.base.BaseFragmentAdapter;
@@ -62,7 +59,6 @@ import io.rong.imkit.RongIM;
 import io.rong.imlib.model.Conversation;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
 
 /**
@@ -232,7 +228,7 @@ public class IndexFragment extends BaseFragment {
                 EventBusUtil.sendEvent(new Event(1118481, new StartBrotherEvent(MessagePagerFragment.newInstance(msgSystemCount))));
                 break;
             case R.id.img_share:
-                ShareTools.shareAPP(_mActivity, platformActionListener);
+                ShareTools.shareAPP(_mActivity, ShareTools.toastListener);
                 break;
             case R.id.img_shcx:
                 EventBusUtil.sendEvent(new Event(1118481, new StartBrotherEvent(SHCXFragment.newInstance())));
@@ -452,21 +448,4 @@ public class IndexFragment extends BaseFragment {
             unreadCount.setText(i > 99 ? "99+" : "" + i);
         }
     }
-
-    PlatformActionListener platformActionListener = new PlatformActionListener() {
-        @Override
-        public void onComplete(Platform platform, int i, HashMap<String, Object> hashMap) {
-            ToastUtils.showShort("分享成功!");
-        }
-
-        @Override
-        public void onError(Platform platform, int i, Throwable throwable) {
-            ToastUtils.showShort("分享失败!");
-        }
-
-        @Override
-        public void onCancel(Platform platform, int i) {
-            ToastUtils.showShort("分享取消!");
-        }
-    };
 }

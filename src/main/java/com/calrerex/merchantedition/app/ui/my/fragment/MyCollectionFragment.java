@@ -55,13 +55,6 @@ public class MyCollectionFragment extends BaseFragment implements XRecyclerView.
         return R.layout.my_collection_fragment;
     }
 
-    /**
-     * Providers are un-collected through the provider endpoint.
-     */
-    protected boolean isProvider() {
-        return true;
-    }
-
     protected Observable<BaseResponse<JSONObject>> getList(String page, String size) {
         return RxHttpUtils.createApi(LifeApi.class).collectList(page, size, getArguments().getInt("role"));
     }
@@ -77,7 +70,6 @@ public class MyCollectionFragment extends BaseFragment implements XRecyclerView.
         irc.getDefaultFootView().setNoMoreHint(" ");
         // The adapter casts its context to an activity for the popup and the dialogs.
         adapter = new CollectionListAdapter(_mActivity);
-        adapter.setProvider(isProvider());
         irc.setAdapter(adapter);
         irc.setLoadingListener(this);
         adapter.setOnItemClickListener((position, model) -> {

@@ -21,11 +21,6 @@ public class MyCollectionPartsFragment extends MyCollectionFragment {
     }
 
     @Override
-    protected boolean isProvider() {
-        return false;
-    }
-
-    @Override
     protected Observable<BaseResponse<JSONObject>> getList(String page, String size) {
         return RxHttpUtils.createApi(LifeApi.class).collectList(page, size);
     }
