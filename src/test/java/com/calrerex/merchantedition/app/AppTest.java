@@ -94,9 +94,13 @@ public abstract class AppTest {
 
     /**
      * A user's tap: time passes first so that the double-tap guards let it through (AntiShake and
-     * the picture library keep wall-clock times of earlier taps, so they are forgotten here).
+     * the picture library keep wall-clock times of earlier taps, so they are forgotten here). A finger
+     * reaches only a view that is shown and has a size.
      */
     protected static void tap(View view) {
+        if (!view.isShown() || view.getWidth() == 0 || view.getHeight() == 0) {
+            fail("a finger can't tap " + view + " (shown " + view.isShown() + ", " + view.getWidth() + "x" + view.getHeight() + ")");
+        }
         ((Map<?, ?>) ReflectionHelpers.getStaticField(AntiShake.class, "lastClicks")).clear();
         ReflectionHelpers.setStaticField(DoubleUtils.class, "lastClickTime", 0L);
         passTime(1100);

@@ -244,7 +244,7 @@ public class MyCentreTest extends MainScreen {
         Object[][] entries = {{R.id.layout_person, MyPersonInfoFragment.class}, {R.id.message, MessagePagerFragment.class},
                 {R.id.tv_account_manager, MyAccountFragment.class}, {R.id.tv_mine_homepage, MyHomeFragment.class},
                 {R.id.tv_mine_collect, CollectionFragment.class}, {R.id.tv_set, MySettingsFragment.class},
-                {R.id.tv_open_vip, OpenVipFragment.class}, {R.id.tv_online_service, HtmlFragment.class}};
+                {R.id.tv_online_service, HtmlFragment.class}}; // a VIP has no "开通VIP" entry (the non-VIP test opens it)
         for (Object[] e : entries) {
             enter(my, (Integer) e[0], (Class<? extends Fragment>) e[1]);
             back();
