@@ -80,7 +80,6 @@ import java.util.stream.Collectors;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 /** Issue [H]: my centre, the profile and its edits, collections, my posts, account, settings, messages, VIP, service, feedback. */
@@ -257,8 +256,7 @@ public class MyCentreTest extends MainScreen {
         Intent send = next(main, Intent.ACTION_CHOOSER).getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, send.getAction());
         assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).contains("/download"));
-        waitFor("the share result", () -> ShadowToast.getLatestToast() != null
-                && StartAndLoginTest.texts(ShadowToast.getLatestToast().getView()).contains("分享成功!"));
+        waitFor("the share result", () -> "分享成功!".equals(toast()));
     }
 
     // job 2: profile edits
