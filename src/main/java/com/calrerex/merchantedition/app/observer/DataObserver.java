@@ -6,8 +6,8 @@ import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
 /**
- * Unwraps the envelope: onSuccess gets its data (may be null), onError the server's msg (also toasted) or a
- * network text. A wait dialog left open by the caller is closed first.
+ * Unwraps the envelope: onSuccess gets its data (may be null), onError the server's msg or a
+ * network text (either one also toasted). A wait dialog left open by the caller is closed first.
  */
 public abstract class DataObserver<T> implements Observer<BaseResponse<T>> {
 

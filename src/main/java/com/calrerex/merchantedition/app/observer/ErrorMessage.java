@@ -19,13 +19,11 @@ final class ErrorMessage {
     }
 
     /**
-     * The text for a failed call; a message from the server is also shown as a toast.
+     * The text for a failed call, also shown as a toast.
      */
     static String report(Throwable e) {
         String msg = of(e);
-        if (e instanceof StatusException) {
-            ToastUtils.showToast(msg);
-        }
+        ToastUtils.showToast(msg);
         return msg;
     }
 
