@@ -466,6 +466,7 @@ public class HomeTest extends MainScreen {
             }
             return fee[0] != null;
         });
+        assertFalse(ShadowDialog.getLatestDialog().isShowing()); // the price lookup's "请稍后..."
         List<Map<String, Object>> agencies = store.records("agency");
         Map<String, Object> published = agencies.get(agencies.size() - 1);
         assertEquals(me.id, published.get("userId"));

@@ -20,6 +20,8 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.baidu.mapapi.search.core.PoiInfo;
+import com.calrerex.merchantedition.app.adapter.SearchAddressAdapter;
 import com.calrerex.merchantedition.app.base.BaseApplicationLike;
 import com.calrerex.merchantedition.app.ui.location.LocationCityAddressActivity;
 import com.calrerex.merchantedition.app.ui.location.LocationDetailsActivity;
@@ -368,6 +370,20 @@ public class MyCentreTest extends MainScreen {
         assertTrue(payments(me, "top/personal").isEmpty());
     }
 
+    @Test
+    public void aPlaceWithoutALocationIsRefusedWithoutACrash() {
+        LocationDetailsActivity map = open(LocationDetailsActivity.class, new Intent(context, LocationDetailsActivity.class));
+        RecyclerView places = map.findViewById(R.id.irc);
+        waitFor("nearby places", () -> places.getAdapter().getItemCount() > 0);
+        PoiInfo noLocation = new PoiInfo();
+        noLocation.name = "无坐标地点";
+        noLocation.address = "深圳市南山区";
+        ((SearchAddressAdapter) places.getAdapter()).addAll(Collections.singletonList(noLocation));
+        tap(row(places, places.getAdapter().getItemCount() - 1));
+        assertEquals("请输入正确的地址", toast());
+        assertFalse(map.isFinishing());
+    }
+
     // job 3: collections
 
     @Test
@@ -473,6 +489,21 @@ public class MyCentreTest extends MainScreen {
         tap(popupItem(R.id.item_delete));
         waitFor("the row removed", () -> rows(machines) == 1);
         assertNull(record("machine", approved));
+    }
+
+    @Test
+    public void deletingAPostTheServerNoLongerHasClosesTheWaitAndSaysSo() {
+        Store.Account me = account(12, 1);
+        String gone = post("machine", me, "title", "二手PC200", "content", "车况一般", "state", 1);
+        MyHomeFragment home = enter(my(me), R.id.tv_mine_homepage, MyHomeFragment.class);
+        RecyclerView machines = view(page(home, HomeSecondTaoBaoFragment.class, "type", 1), R.id.irc);
+        waitFor("my post", () -> rows(machines) == 1);
+        store.records("machine").remove(record("machine", gone));
+        tap(row(machines, 0).findViewById(R.id.img_more));
+        tap(popupItem(R.id.item_delete));
+        waitFor("the failure", () -> "内容不存在或已删除".equals(toast()));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing()); // "删除中..."
+        assertEquals(1, rows(machines));
     }
 
     // job 5: account and settings

@@ -80,9 +80,12 @@ public class CollectionListAdapter extends BaseListAdapter<CollectModel> {
         }
 
         itemAddress.setText(model.getAddress());
-        // Distance text is set only when its string form is not exactly "0".
+        // Distance text is set only when its string form is not exactly "0"; otherwise it is
+        // cleared.
         if (!String.valueOf(model.getDistance()).equals("0")) {
             item_distance.setText(model.getDistance() + "km");
+        } else {
+            item_distance.setText("");
         }
 
         // The avatar field holds a path relative to ApiConfig.BASE_URL.

@@ -88,7 +88,7 @@ public class ErythritolAgentAdapter extends BaseListAdapter<TrendsModel> {
                 + model.getAvatar());
         content.setText(model.getContent());
         if (model.getNickname().length() > 10) {
-            name.setText(model.getNickname().substring(0, 11) + "...");
+            name.setText(model.getNickname().substring(0, 10) + "...");
         } else {
             name.setText(model.getNickname());
         }

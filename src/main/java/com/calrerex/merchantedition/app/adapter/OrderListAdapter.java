@@ -49,10 +49,12 @@ public class OrderListAdapter extends BaseListAdapter<OrderModel> {
         itemName.setText(model.getNickname());
         item_address.setText("地点：" + model.getAddress());
         itemTime.setText("时间：" + model.getStartTime());
-        // The avatar loads only when a path is present. Otherwise the head view keeps whatever it
-        // already shows.
+        // The avatar loads only when a path is present. Otherwise the head view shows the
+        // placeholder, not the avatar of the order this row showed before.
         if (StringUtil.isNotEmpty(model.getAvatar())) {
             ImageLoaderUtils.displaySmallPhoto(mContext, cir_head, ApiConfig.BASE_URL + model.getAvatar());
+        } else {
+            ImageLoaderUtils.displaySmallPhoto(mContext, cir_head, null);
         }
         // The listener must be set before any row is tapped. It receives the bind-time position.
         holder.itemView.setOnClickListener(v -> mListener.onItemClick(position, model));

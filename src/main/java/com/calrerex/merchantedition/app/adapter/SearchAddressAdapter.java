@@ -58,9 +58,10 @@ public class SearchAddressAdapter extends BaseListAdapter<PoiInfo> {
         }
 
         holder.itemView.setOnClickListener(v ->{
-            // The click is passed on only when the place has a non-empty address; otherwise a
-            // toast asks for a correct address. Either way, all rows are rebound afterwards.
-            if(StringUtil.isNotEmpty(item.getAddress())&&StringUtil.isNotEmpty(String.valueOf(item.getLocation().latitude))){
+            // The click is passed on only when the place has a non-empty address and a
+            // location; otherwise a toast asks for a correct address. Either way, all rows are
+            // rebound afterwards.
+            if(StringUtil.isNotEmpty(item.getAddress())&&item.getLocation()!=null){
                 mListener.onItemClick(position, item);
             }else {
                 ToastUitl.showToast("请输入正确的地址");

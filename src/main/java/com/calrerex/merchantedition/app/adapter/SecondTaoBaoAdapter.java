@@ -95,9 +95,9 @@ public class SecondTaoBaoAdapter extends BaseListAdapter<TrendsModel> {
         RecyclerView item_irc = (RecyclerView) holder.getView(R.id.item_irc);
         ImageLoaderUtils.displaySmallPhoto(mContext, head_img, ApiConfig.BASE_URL + trendsModel.getAvatar());
         item_content.setText(trendsModel.getContent());
-        // Names longer than 10 characters show their first 11 characters followed by "...".
+        // Names longer than 10 characters show their first 10 characters followed by "...".
         if (trendsModel.getNickname().length() > 10) {
-            item_name.setText(trendsModel.getNickname().substring(0, 0 + 11) + "...");
+            item_name.setText(trendsModel.getNickname().substring(0, 0 + 10) + "...");
         } else {
             item_name.setText(trendsModel.getNickname());
         }

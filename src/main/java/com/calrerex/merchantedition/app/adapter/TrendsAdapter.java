@@ -86,7 +86,7 @@ public class TrendsAdapter extends BaseListAdapter<TrendsModel> {
         // Names longer than ten characters are cut and marked with an ellipsis so the header stays
         // short.
         if (model.getNickname().length() > 10) {
-            tvName.setText(model.getNickname().substring(0, 11) + "...");
+            tvName.setText(model.getNickname().substring(0, 10) + "...");
         } else {
             tvName.setText(model.getNickname());
         }
@@ -209,7 +209,8 @@ public class TrendsAdapter extends BaseListAdapter<TrendsModel> {
         comment_select1.setVisibility(View.GONE);
 
         online.setOnClickListener(view -> {
-            // mContext must be an AppCompatActivity. The wait dialog is closed only in onSuccess.
+            // mContext must be an AppCompatActivity. DataObserver closes the wait dialog on
+            // success and on failure.
             WaitDialog.show((AppCompatActivity) mContext, "删除中...");
             deleteById(model, position);
             popupWindow.dismiss();

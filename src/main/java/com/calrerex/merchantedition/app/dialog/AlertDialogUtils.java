@@ -346,7 +346,7 @@ public class AlertDialogUtils {
                     @Override
                     protected void onSuccess(String obj) {
                         // The success page is posted before local data is cleared. A failed
-                        // request leaves stored data untouched and shows nothing.
+                        // request leaves stored data untouched; DataObserver toasts its message.
                         EventBusUtil.sendEvent(new Event<>(1118481, new StartBrotherEvent(MyAccountLogoutSuccessFragment.newInstance())));
                         DataHelper.clearShareprefrence(activity);
                     }
@@ -360,7 +360,7 @@ public class AlertDialogUtils {
 
     /**
      * Local sign-out runs only after the server accepts the logout. On error the user stays signed
-     * in with no message.
+     * in and DataObserver toasts the message.
      */
     public static void exitLoginHttp(Activity activity) {
         RxHttpUtils.createApi(LifeApi.class)
