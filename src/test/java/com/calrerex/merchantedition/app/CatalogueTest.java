@@ -19,6 +19,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.calrerex.merchantedition.app.base.BaseApplicationLike;
 import com.calrerex.merchantedition.app.ui.hire.HireCompanyDetailActivity;
 import com.calrerex.merchantedition.app.ui.hire.zl.ZLCompanyFragment;
 import com.calrerex.merchantedition.app.ui.location.LocationCityAddressActivity;
@@ -28,6 +29,7 @@ import com.calrerex.merchantedition.app.ui.main.fragment.ClassifyFragment;
 import com.calrerex.merchantedition.app.ui.main.fragment.ClassifyListFragment;
 import com.calrerex.merchantedition.app.ui.main.fragment.ClassifyMalefactorDetailFragment;
 import com.calrerex.merchantedition.app.ui.main.fragment.IndexFragment;
+import com.calrerex.merchantedition.app.utils.StringUtil;
 import com.calrerex.merchantedition.app.wyq.Constants;
 import com.calrerex.merchantedition.app.wyq.brand.fragment.BrandDetailFragment;
 import com.calrerex.merchantedition.app.wyq.brand.fragment.BrandFeedbackFragment;
@@ -41,6 +43,7 @@ import com.calrerex.merchantedition.app.wyq.shcx.SHDetailFragment;
 import com.calrerex.merchantedition.app.wyq.shcx.SHJoinFragment;
 import com.calrerex.merchantedition.backend.Store;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.youth.banner.Banner;
@@ -284,6 +287,50 @@ public class CatalogueTest extends MainScreen {
         tap(view(page, R.id.addText));
         assertTrue(tip().contains("该功能仅对VIP会员开放,是否开通VIP会员?"));
         assertNull(started(main, AddManufactureActivity.class.getName()));
+    }
+
+    /** A category of eleven manufacturers (two pages) with its first page on screen. */
+    private XRecyclerView elevenManufacturers(String type) {
+        for (int i = 0; i < 11; i++) {
+            add("mill", "typeId", type, "name", "翻页厂" + i, "content", "主营" + i, "state", 1);
+        }
+        XRecyclerView list = view(category(account(11, 0), type), R.id.irc);
+        waitFor("the first page", () -> rows(list) == 10);
+        return list;
+    }
+
+    @Test
+    public void anEmptyPageOfManufacturersEndsTheLoadMore() {
+        String type = millType();
+        XRecyclerView list = elevenManufacturers(type);
+        store.records("mill").stream().filter(m -> "翻页厂0".equals(m.get("name")) && type.equals(m.get("typeId")))
+                .findFirst().get().put("state", 0); // the second page is empty now
+        View footer = list.getDefaultFootView();
+        scrollUntil(list, -1, "the end of the list",
+                () -> footer.isShown() && !StartAndLoginTest.texts(footer).contains("正在加载"));
+    }
+
+    @Test
+    public void aFailedLoadMoreOfManufacturersLetsTheNextOneLoadThePage() {
+        XRecyclerView list = elevenManufacturers(millType());
+        BaseApplicationLike.setAccessToken("Basic" + "gone");
+        scrollUntil(list, -1, "the failure", () -> "登录已失效，请重新登录".equals(toast()));
+        StringUtil.setToken();
+        scrollUntil(list, -1, "the second page", () -> rows(list) == 11);
+        assertEquals("翻页厂0", text(row(list, 10), R.id.item_name));
+    }
+
+    @Test
+    public void aManufacturerWithoutIntroductionShowsNoneInARecycledRow() {
+        String type = millType();
+        add("mill", "typeId", type, "name", "有简介厂", "content", "主营齿轮泵", "state", 1);
+        XRecyclerView list = view(category(account(11, 0), type), R.id.irc);
+        waitFor("the manufacturer", () -> rows(list) == 1);
+        assertEquals("简介：主营齿轮泵", text(row(list, 0), R.id.item_introduce));
+        add("mill", "typeId", type, "name", "无简介厂", "state", 1);
+        drag(list, 600); // pull to refresh
+        waitFor("the refresh", () -> rows(list) == 2 && "无简介厂".equals(text(row(list, 0), R.id.item_name)));
+        assertEquals("", text(row(list, 0), R.id.item_introduce));
     }
 
     // ------------------------------------------------------------------ job 2: leasing

@@ -21,12 +21,14 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.calrerex.merchantedition.app.base.BaseApplicationLike;
 import com.calrerex.merchantedition.app.ui.main.DifficultPartsDetailActivity;
 import com.calrerex.merchantedition.app.ui.main.ErythritolAgentDetailActivity;
 import com.calrerex.merchantedition.app.ui.main.FeedBackActivity;
 import com.calrerex.merchantedition.app.ui.main.IndexManufactorDetailActivity;
 import com.calrerex.merchantedition.app.ui.main.IssueErythritolAgentActivity;
 import com.calrerex.merchantedition.app.ui.main.MainActivity;
+import com.calrerex.merchantedition.app.ui.main.fragment.DifficultPartsFragment;
 import com.calrerex.merchantedition.app.ui.main.fragment.ErythritolAgentFragment;
 import com.calrerex.merchantedition.app.ui.main.fragment.IndexFragment;
 import com.calrerex.merchantedition.app.ui.main.fragment.IndexManufactorFragment;
@@ -270,6 +272,49 @@ public class HomeTest extends MainScreen {
         } finally {
             agencies.addAll(kept);
         }
+    }
+
+    /** The hard-to-find parts list behind the home tab's "more", after the seeker posted eleven parts. */
+    private DifficultPartsFragment hardToFindParts(Store.Account seeker) {
+        for (int i = 0; i < 11; i++) {
+            post("accessory", seeker, "storeName", "难找配件" + i, "content", "求购" + i);
+        }
+        IndexFragment home = home(account(11, 0));
+        tap(view(home, R.id.tv_more));
+        DifficultPartsFragment parts = shown((MainActivity) home.requireActivity(), DifficultPartsFragment.class);
+        waitFor("the first page", () -> firstIs(view(parts, R.id.irc), "求购10"));
+        return parts;
+    }
+
+    private static boolean firstIs(RecyclerView list, String content) {
+        return rows(list) == 10 && content.equals(text(row(list, 0), R.id.item_introduce));
+    }
+
+    @Test
+    public void hardToFindPartsShowTheirFirstPageAgainWhenTheUserComesBack() {
+        Store.Account seeker = account(11, 0);
+        DifficultPartsFragment parts = hardToFindParts(seeker);
+        RecyclerView list = view(parts, R.id.irc);
+        MainActivity main = (MainActivity) parts.requireActivity();
+        tap(row(list, 0).findViewById(R.id.item_layout));
+        follow(main, DifficultPartsDetailActivity.class);
+        controller(main).pause();
+        post("accessory", seeker, "storeName", "新难找配件", "content", "求购新件");
+        controller(main).resume();
+        waitFor("the first page again", () -> firstIs(list, "求购新件"));
+    }
+
+    @Test
+    public void aFailedRefreshOfHardToFindPartsLetsTheNextPullRefresh() {
+        Store.Account seeker = account(11, 0);
+        RecyclerView list = view(hardToFindParts(seeker), R.id.irc);
+        BaseApplicationLike.setAccessToken("Basic" + "gone");
+        drag(list, 600);
+        waitFor("the failure", () -> "登录已失效，请重新登录".equals(toast()));
+        StringUtil.setToken();
+        post("accessory", seeker, "storeName", "新难找配件", "content", "求购新件");
+        drag(list, 600);
+        waitFor("the refresh", () -> firstIs(list, "求购新件"));
     }
 
     // ------------------------------------------------------------------ job 2: region

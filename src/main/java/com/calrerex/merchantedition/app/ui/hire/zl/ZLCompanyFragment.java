@@ -75,7 +75,7 @@ public class ZLCompanyFragment extends BaseFragment implements OnLoadMoreListene
 
     /**
      * Page numbers start at 1. A refresh resets page to 1, and every load-more increments it
-     * before its request is sent.
+     * before its request is sent and takes it back when the request fails.
      */
     private int page =1;//初始第一页
     /**
@@ -225,6 +225,7 @@ public class ZLCompanyFragment extends BaseFragment implements OnLoadMoreListene
                             mRefreshLayout.finishRefresh(false);
                         } else {
                             mRefreshLayout.finishLoadMore(false);
+                            page--;
                         }
 
                     }
@@ -254,6 +255,7 @@ public class ZLCompanyFragment extends BaseFragment implements OnLoadMoreListene
                             mAdapter.setNewData(listBeans);
                         }else {
                             if (refreshType == 0) {
+                                listBeans.clear();
                                 mAdapter.setNewData(null);
                             }else {
                                 mRefreshLayout.finishLoadMoreWithNoMoreData();

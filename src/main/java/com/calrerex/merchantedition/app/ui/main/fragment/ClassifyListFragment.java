@@ -140,6 +140,8 @@ public class ClassifyListFragment extends BaseFragment implements XRecyclerView.
                 name.setText(item.getName());
                 if (StringUtil.isNotEmpty(item.getContent())) {
                     introduce.setText("简介：" + item.getContent());
+                } else {
+                    introduce.setText("");
                 }
                 address.setText("地址：" + item.getAddress());
                 item_chat.setOnClickListener((view) -> {
@@ -223,6 +225,8 @@ public class ClassifyListFragment extends BaseFragment implements XRecyclerView.
                                 }
                             }
                         } else {
+                            irc.refreshComplete();
+                            irc.loadMoreComplete();
                             // The empty view shows only when the first response since the last
                             // reset is empty. An empty later page keeps the loaded items visible.
                             if (loadCount == 0) {
@@ -234,10 +238,13 @@ public class ClassifyListFragment extends BaseFragment implements XRecyclerView.
                     }
 
                     // A failed request changes no paging state, so the next load retries the same
-                    // pageIndex.
+                    // pageIndex. It only ends the refresh or load-more in progress.
                     @Override
                     protected void onError(String errorMsg) {
-
+                        if (irc != null) {
+                            irc.refreshComplete();
+                            irc.loadMoreComplete();
+                        }
                     }
 
                 });

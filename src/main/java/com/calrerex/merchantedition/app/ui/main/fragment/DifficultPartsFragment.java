@@ -141,6 +141,12 @@ public class DifficultPartsFragment extends BaseFragment implements XRecyclerVie
                     @Override
                     protected void onError(String errorMsg) {
                         ToastUtils.showToast(errorMsg);
+                        if (hasDestroy()) {
+                            return;
+                        }
+                        // pageIndex has not advanced, so the next load asks for the same page.
+                        irc.refreshComplete();
+                        irc.loadMoreComplete();
                     }
 
                     @Override
@@ -187,6 +193,8 @@ public class DifficultPartsFragment extends BaseFragment implements XRecyclerVie
                                 }
                             }
                         } else {
+                            irc.refreshComplete();
+                            irc.loadMoreComplete();
                             // An empty page after earlier data leaves the list as it is. Only an
                             // empty first load swaps in the empty view.
                             if (loadCount == 0) {

@@ -150,8 +150,8 @@ public class ErythritolAgentFragment extends BaseFragment {
                         }
                     }
 
-                    // Errors are ignored. pageIndex is unchanged, so the next call asks for the
-                    // same page.
+                    // Errors are only toasted (by DataObserver). pageIndex is unchanged, so the
+                    // next call asks for the same page.
                     @Override
                     protected void onError(String errorMsg) {
                     }

@@ -92,6 +92,8 @@ public class Index_PartsFragment extends BaseFragment {
                 item_name.setText(model.getName());
                 if (StringUtil.isNotEmpty(model.getIntroduce())) {
                     item_introduce.setText("简介：" + model.getIntroduce());
+                } else {
+                    item_introduce.setText("");
                 }
                 item_address.setText("地址：" + model.getAddress());
                 chat.setOnClickListener(v -> {
