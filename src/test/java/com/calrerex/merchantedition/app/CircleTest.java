@@ -18,7 +18,9 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.calrerex.merchantedition.app.base.BaseApplicationLike;
 import com.calrerex.merchantedition.app.ui.main.MainActivity;
+import com.calrerex.merchantedition.app.utils.DataHelper;
 import com.calrerex.merchantedition.app.wyq.Constants;
 import com.calrerex.merchantedition.app.wyq.circle.fragment.DynamicMsgFragment;
 import com.calrerex.merchantedition.app.wyq.circle.fragment.DynamicReleaseFragment;
@@ -110,6 +112,11 @@ public class CircleTest extends MainScreen {
         waitFor("the first page", () -> rows(feed) > 0);
         assertEquals(10, rows(feed));
         assertEquals("到货通知10", text(row(feed, 0), R.id.content));
+        // A load-more that fails leaves its page to the next load-more (after the update check).
+        passTime(2000);
+        BaseApplicationLike.setAccessToken(null);
+        scrollUntil(view(circle, R.id.refreshLayout), -1, "the failed page", () -> "请先登录".equals(toast()));
+        BaseApplicationLike.setAccessToken("Basic" + DataHelper.getStringSF(context, "token"));
         scrollUntil(view(circle, R.id.refreshLayout), -1, "the second page", () -> rows(feed) > 10);
         assertEquals("到货通知0", ((DynamicBean.ListBean) data(feed).get(10)).getContent());
 
@@ -182,12 +189,15 @@ public class CircleTest extends MainScreen {
         tap(row(comments, 0).findViewById(R.id.reply));
         assertEquals("不能回复他人的评论", toast());
         assertNull(replyDialog());
+        box.setText("还在吗？");
+        tap(view(detail, R.id.send_comment));
+        waitFor("the second comment", () -> rows(comments) == 2);
 
         main.onBackPressed();
         RecyclerView feed = view(circle, R.id.recyclerView);
         waitFor("the feed", () -> circle.isVisible());
         assertEquals("赞 (1)", text(row(feed, 0), R.id.like_total));
-        assertEquals("评论数 (1)", text(row(feed, 0), R.id.comment_total));
+        assertEquals("评论数 (2)", text(row(feed, 0), R.id.comment_total));
     }
 
     @Test
@@ -224,6 +234,7 @@ public class CircleTest extends MainScreen {
         menu.performItemClick(menu.getChildAt(0), 0, 0);
         waitFor("the deletion", () -> rows(comments) == 0);
         assertEquals("已删除!", toast());
+        assertEquals("评论数 (0)", text(detail, R.id.comment_total));
         assertNull(store.record("comment", commentId));
     }
 

@@ -15,7 +15,9 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.calrerex.merchantedition.app.base.BaseApplicationLike;
 import com.calrerex.merchantedition.app.ui.main.MainActivity;
+import com.calrerex.merchantedition.app.utils.DataHelper;
 import com.calrerex.merchantedition.app.wyq.job.fragment.JobDetailFragment;
 import com.calrerex.merchantedition.app.wyq.job.fragment.JobFragment;
 import com.calrerex.merchantedition.app.wyq.job.fragment.JobReleaseFragment;
@@ -88,6 +90,11 @@ public class JobsTest extends MainScreen {
             waitFor("the banner", () -> banner.getRealCount() == banners);
             assertEquals(View.VISIBLE, banner.getVisibility());
 
+            // A load-more that fails leaves its page to the next load-more (after the update check).
+            passTime(2000);
+            BaseApplicationLike.setAccessToken(null);
+            scrollUntil(refresh, -1, "the failed page", () -> "请先登录".equals(toast()));
+            BaseApplicationLike.setAccessToken("Basic" + DataHelper.getStringSF(context, "token"));
             scrollUntil(refresh, -1, "the second page", () -> rows(list) == 12);
             job(boss, "夜班司机", "");
             scrollUntil(refresh, 1, "the refresh", () -> rows(list) == 10 && "夜班司机".equals(first(list)));
@@ -97,6 +104,11 @@ public class JobsTest extends MainScreen {
             passTime(300);
             assertTrue(StartAndLoginTest.texts(list).contains("暂无数据"));
             assertEquals(View.VISIBLE, banner.getVisibility());
+            // After an empty refresh, the next page holds only its own jobs.
+            for (int i = 0; i < 11; i++) {
+                job(boss, "挖机司机" + i, "8000");
+            }
+            scrollUntil(refresh, -1, "the next page", () -> rows(list) == 1);
 
             main.onBackPressed();
             assertTrue(started(main, Intent.ACTION_MAIN).hasCategory(Intent.CATEGORY_HOME));

@@ -232,7 +232,7 @@ public class HireCompanyDetailActivity extends BaseActivity {
                     @Override
                     protected void onError(String errorMsg) {
                         if (hasDestroy()) return;
-                        PageUtils.failed(mRefreshLayout, refreshType);
+                        page = PageUtils.failed(mRefreshLayout, refreshType, page);
                     }
 
                     @Override

@@ -221,6 +221,8 @@ public class MainFragment extends BaseFragment {
                 tabAdapter.setCurrentFragment(mCurrentItem);
             }
         });
+        // A restored tab is shown again.
+        menuView.check(mCurrentItem);
 
     }
 

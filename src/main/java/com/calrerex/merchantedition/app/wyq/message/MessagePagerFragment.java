@@ -136,7 +136,7 @@ public class MessagePagerFragment extends BaseFragment implements OnLoadMoreList
                     @Override
                     protected void onError(String errorMsg) {
                         if (hasDestroy()) return;
-                        PageUtils.failed(mRefreshLayout, refreshType);
+                        page = PageUtils.failed(mRefreshLayout, refreshType, page);
                     }
 
                     @Override

@@ -96,7 +96,7 @@ public class SHCXFragment extends BaseBindingFragment<FragmentShcxBinding> imple
                     @Override
                     protected void onError(String errorMsg) {
                         if (hasDestroy()) return;
-                        PageUtils.failed(binding.contentLayout.refreshLayout, refreshType);
+                        page = PageUtils.failed(binding.contentLayout.refreshLayout, refreshType, page);
                     }
 
                     @Override

@@ -380,6 +380,8 @@ public class SHDetailFragment extends BaseBindingFragment<FragmentShcxDetailBind
                         if (refreshType == 0) {
                             binding.rvLayout.refreshLayout.finishRefresh(false);
                         } else {
+                            // The failed page is asked for again by the next load-more.
+                            page--;
                             binding.rvLayout.refreshLayout.finishLoadMore(false);
                         }
                     }
@@ -398,6 +400,7 @@ public class SHDetailFragment extends BaseBindingFragment<FragmentShcxDetailBind
                         // the footer stops asking for more.
                         if (data == null || CheckUtils.isEmpty(data.getList())) {
                             if (refreshType == 0) {
+                                commentListBeans.clear();
                                 mAdapter.setNewData(null);
                             } else {
                                 binding.rvLayout.refreshLayout.finishLoadMoreWithNoMoreData();

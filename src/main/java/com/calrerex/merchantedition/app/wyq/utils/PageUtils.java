@@ -11,13 +11,17 @@ import java.util.List;
  */
 public class PageUtils {
 
-    /** The page request failed: the refresh or load-more ends unsuccessfully. */
-    public static void failed(SmartRefreshLayout refreshLayout, int refreshType) {
+    /**
+     * The page request failed: the refresh or load-more ends unsuccessfully. Returns the page to
+     * keep, so that the next load-more asks for a failed page again.
+     */
+    public static int failed(SmartRefreshLayout refreshLayout, int refreshType, int page) {
         if (refreshType == 0) {
             refreshLayout.finishRefresh(false);
-        } else {
-            refreshLayout.finishLoadMore(false);
+            return page;
         }
+        refreshLayout.finishLoadMore(false);
+        return page - 1;
     }
 
     /** A page came back (rows may be null). Returns true when it had rows, now shown. */

@@ -48,6 +48,13 @@ public class MenuView extends FrameLayout {
     }
 
     /**
+     * Checks the tab at index 0..3, as a tap on it does.
+     */
+    public void check(int index) {
+        rgMenu.check(rgMenu.getChildAt(index).getId());
+    }
+
+    /**
      * Shows the count on the circle tab; "" hides the bubble.
      */
     public void showMsgNum(String num) {

@@ -165,7 +165,7 @@ public class BrandDetailFragment  extends BaseBindingFragment<BrandFragmentDetai
      * @param comment
      */
     private void sendComment(String comment){
-        // The dialog is closed in both callbacks, but only while the fragment is alive.
+        // CommonObserver closes the dialog before either callback, even once the fragment is gone.
         WaitDialog.show((AppCompatActivity) _mActivity, "正在提交...");
         RxHttpUtils.createApi(MainApi.class)
                 .releasePPComment(brandId,comment)
@@ -271,6 +271,8 @@ public class BrandDetailFragment  extends BaseBindingFragment<BrandFragmentDetai
                         if (refreshType == 0) {
                             binding.commentLayout.refreshLayout.finishRefresh(false);
                         } else {
+                            // The failed page is asked for again by the next load-more.
+                            page--;
                             binding.commentLayout.refreshLayout.finishLoadMore(false);
                         }
 
@@ -295,6 +297,7 @@ public class BrandDetailFragment  extends BaseBindingFragment<BrandFragmentDetai
                             evaluationAdapter.setNewData(commentListBeans);
                         } else {
                             if (refreshType == 0) {
+                                commentListBeans.clear();
                                 evaluationAdapter.setNewData(null);
                             } else {
                                 binding.commentLayout.refreshLayout.finishLoadMoreWithNoMoreData();  //指定没有数据了

@@ -93,7 +93,7 @@ public class DynamicMsgFragment extends BaseFragment implements OnLoadMoreListen
                     @Override
                     protected void onError(String errorMsg) {
                         if (hasDestroy()) return;
-                        PageUtils.failed(mRefreshLayout, refreshType);
+                        page = PageUtils.failed(mRefreshLayout, refreshType, page);
                     }
 
                     @Override

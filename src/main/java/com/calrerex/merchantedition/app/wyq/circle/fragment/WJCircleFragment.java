@@ -170,7 +170,7 @@ public class WJCircleFragment extends BaseFragment implements OnLoadMoreListener
                     @Override
                     protected void onError(String errorMsg) {
                         if (hasDestroy()) return;
-                        PageUtils.failed(mRefreshLayout, refreshType);
+                        page = PageUtils.failed(mRefreshLayout, refreshType, page);
                     }
 
                     @Override

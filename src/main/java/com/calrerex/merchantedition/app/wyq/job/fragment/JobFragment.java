@@ -146,10 +146,12 @@ public class JobFragment extends BaseFragment implements OnLoadMoreListener, OnR
                         if (hasDestroy()) {
                             return;
                         }
-                        // Each mode closes only its own indicator, marked as failed.
+                        // Each mode closes only its own indicator, marked as failed. A failed page
+                        // is asked for again by the next load-more.
                         if (refreshType == 0) {
                             mRefreshLayout.finishRefresh(false);
                         }else {
+                            page--;
                             mRefreshLayout.finishLoadMore(false);
                         }
                     }
@@ -164,8 +166,7 @@ public class JobFragment extends BaseFragment implements OnLoadMoreListener, OnR
                         // shows. A load-more instead marks the end of data.
                         if (data == null || CheckUtils.isEmpty(data.getList())) {
                             if (refreshType == 0 ) {
-                                // listBeans keeps its old items here. The next successful refresh
-                                // clears it before filling.
+                                listBeans.clear();
                                 mAdapter.setNewData(null);
                             }else {
                                 mRefreshLayout.finishLoadMoreWithNoMoreData();

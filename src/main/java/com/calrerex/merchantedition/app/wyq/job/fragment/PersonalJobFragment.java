@@ -124,7 +124,7 @@ public class PersonalJobFragment extends BaseFragment implements OnLoadMoreListe
                     @Override
                     protected void onError(String errorMessage) {
                         if (hasDestroy()) return;
-                        PageUtils.failed(mRefreshLayout, refreshType);
+                        page = PageUtils.failed(mRefreshLayout, refreshType, page);
                     }
 
                     @Override

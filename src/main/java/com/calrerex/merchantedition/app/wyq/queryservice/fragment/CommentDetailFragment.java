@@ -187,6 +187,8 @@ public class CommentDetailFragment extends BaseFragment implements OnLoadMoreLis
                 if (refreshType == 0) {
                     mRefreshLayout.finishRefresh(false);
                 } else {
+                    // The failed page is asked for again by the next load-more.
+                    page--;
                     mRefreshLayout.finishLoadMore(false);
                 }
             }
@@ -210,9 +212,11 @@ public class CommentDetailFragment extends BaseFragment implements OnLoadMoreLis
                     // page loaded so far.
                     mAdapter.setNewData(commentListBeans);
                 } else {
-                    // An empty or null page on refresh clears the list and shows the empty view.
-                    // On load-more it marks the end of the data.
+                    // An empty or null page on refresh clears the list and the total and shows the
+                    // empty view. On load-more it marks the end of the data.
                     if (refreshType == 0) {
+                        commentTotal.setText("评论数 (0)");
+                        commentListBeans.clear();
                         mAdapter.setNewData(null);
                     } else {
                         mRefreshLayout.finishLoadMoreWithNoMoreData();
@@ -236,7 +240,7 @@ public class CommentDetailFragment extends BaseFragment implements OnLoadMoreLis
      * Uses listBean's id, so this may only run after the dynamic details have loaded.
      */
     private void sendComment(String content) {
-        // The wait dialog is dismissed in both callbacks unless the fragment has been destroyed.
+        // CommonObserver dismisses the wait dialog before either callback, even once the fragment is gone.
         WaitDialog.show(((AppCompatActivity) (_mActivity)), "正在提交...");
         RxHttpUtils.createApi(MainApi.class).releaseComment(
                 listBean.getId(), content

@@ -95,7 +95,7 @@ public class PeopleHomepage extends BaseFragment implements OnLoadMoreListener, 
                     @Override
                     protected void onError(String errorMsg) {
                         if (hasDestroy()) return;
-                        PageUtils.failed(mRefreshLayout, refreshType);
+                        page = PageUtils.failed(mRefreshLayout, refreshType, page);
                     }
 
                     @Override

@@ -111,7 +111,7 @@ public class RoleFragment extends BaseBindingFragment<LayoutSmartrefreshlayoutBi
                     @Override
                     protected void onError(String errorMsg) {
                         if (hasDestroy()) return;
-                        PageUtils.failed(binding.refreshLayout, refreshType);
+                        page = PageUtils.failed(binding.refreshLayout, refreshType, page);
                     }
 
                     @Override
