@@ -51,7 +51,6 @@ final class Content {
         });
         b.on(MY + "dynamic/v1/like", r -> like(r, "dynamic", "id"));
         comments(b, "dynamic", MY + "dynamic/v1/", "dynamicId");
-        b.on(MY + "dynamic/v1/comment/reply", r -> reply(r, need("comment", r.need("id")), "dynamic"));
         b.on(MY + "dynamic/v1/comment/del", r -> {
             Map<String, Object> c = need("comment", r.need("id"));
             Map<String, Object> t = s.record(str(c.get("target")), str(c.get("targetId")));
@@ -115,7 +114,7 @@ final class Content {
         comments(b, "news", MY + "news/v1/", "newsId");
         b.on(MY + "agent/v1/items", r -> page(r, select("agent", x -> match(x, r.str("msg"))), x -> row("agent", x, r)));
         b.on(MY + "agent/v1/details", r -> detail("agent", need("agent", r.need("id")), r));
-        b.on(MY + "agent/v1/like", r -> like(r, "agent", "newsId"));
+        b.on(MY + "agent/v1/like", r -> like(r, "agent", "id"));
         comments(b, "agent", MY + "agent/v1/", "id");
         b.on(MY + "banner/v1/list", r -> {
             String site = r.str("site"), type = r.str("type");
@@ -781,8 +780,8 @@ final class Content {
     }
 
     /**
-     * comment/items (by the given id parameter), comment (id = target, or a comment id of this kind =
-     * a reply by the target's publisher), comment/like.
+     * comment/items (by the given id parameter), comment (id = target), comment/reply (id = comment, a
+     * reply by the target's publisher), comment/like.
      */
     private void comments(Backend b, String kind, String base, String listParam) {
         b.on(base + "comment/items", r -> {
@@ -790,12 +789,8 @@ final class Content {
             if (id == null) throw new ApiError(400, "参数" + listParam + "不能为空");
             return commentPage(r, c -> kind.equals(c.get("target")) && id.equals(c.get("targetId")));
         });
-        b.on(base + "comment", r -> {
-            String id = r.need("id");
-            Map<String, Object> c = s.record("comment", id);
-            if (c != null && kind.equals(c.get("target")) && s.record(kind, id) == null) return reply(r, c, kind);
-            return addComment(r, kind, str(need(kind, id).get("id")));
-        });
+        b.on(base + "comment", r -> addComment(r, kind, str(need(kind, r.need("id")).get("id"))));
+        b.on(base + "comment/reply", r -> reply(r, need("comment", r.need("id")), kind));
         b.on(base + "comment/like", r -> likeComment(r, r.str("id", r.str("commentId"))));
     }
 

@@ -334,6 +334,31 @@ public class CatalogueTest extends MainScreen {
         waitFor("the row's count", () -> "8".equals(text(row(list, 1), R.id.tv_like)));
     }
 
+    @Test
+    public void aLeasingCompanysReplyIsStoredOnTheCommentNotAsANewComment() {
+        Store.Account owner = account(11, 0);
+        Store.Account fan = account(11, 0);
+        String lease = id(add("lease", "type", 1, "userId", owner.id, "companyName", "回复测试租赁", "content", "吊车出租"));
+        String asked = comment("lease", lease, fan, "周末能用吗");
+        ZLCompanyFragment zl = enter(owner, R.id.tv_entry_zl, ZLCompanyFragment.class);
+        RecyclerView list = view(zl, R.id.recyclerView);
+        type(zl, R.id.edit_search, "回复测试租赁");
+        tap(view(zl, R.id.tv_search));
+        waitFor("the company", () -> rows(list) == 1 && "回复测试租赁".equals(text(row(list, 1), R.id.item_name)));
+        tap(row(list, 1));
+        HireCompanyDetailActivity detail = open(HireCompanyDetailActivity.class, started(main, HireCompanyDetailActivity.class.getName()));
+        RecyclerView comments = detail.findViewById(R.id.recyclerView);
+        waitFor("the comment", () -> "回复测试租赁".equals(text(detail.getWindow().getDecorView(), R.id.tv_name)) && rows(comments) == 1);
+        tap(row(comments, 0).findViewById(R.id.content));
+        DialogFragment dialog = (DialogFragment) detail.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof DialogFragment).findFirst().get();
+        ((EditText) dialog.requireDialog().findViewById(R.id.content)).setText("能，提前一天预约");
+        tap(dialog.requireDialog().findViewById(R.id.submit));
+        waitFor("the reply", () -> "回复: 能，提前一天预约".equals(text(row(comments, 0), R.id.reply_content)));
+        assertEquals("能，提前一天预约", store.record("comment", asked).get("reply"));
+        assertEquals(1, comments("lease", lease).size());
+    }
+
     private long count(String kind, String field, Object value) {
         return store.records(kind).stream().filter(x -> String.valueOf(value).equals(String.valueOf(x.get(field)))).count();
     }

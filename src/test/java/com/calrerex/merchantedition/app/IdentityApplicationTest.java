@@ -9,6 +9,7 @@ import static com.calrerex.merchantedition.app.LoginFlowsTest.text;
 import static com.calrerex.merchantedition.app.LoginFlowsTest.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,6 +23,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.calrerex.merchantedition.app.base.BaseApplicationLike;
 import com.calrerex.merchantedition.app.ui.identity.ApplyDataActivity;
 import com.calrerex.merchantedition.app.ui.identity.ApplyDataWaitActivity;
 import com.calrerex.merchantedition.app.ui.identity.IdentitySelectionActivity;
@@ -39,6 +41,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import per.goweii.actionbarex.common.ActionBarCommon;
 
@@ -158,6 +162,21 @@ public class IdentityApplicationTest extends AppTest {
         assertTrue(account.avatar.startsWith("/upload/"));
         assertTrue(account.license.startsWith("/upload/"));
         assertEquals(2, account.img.size());
+    }
+
+    @Test
+    public void aRefusedApplicationClosesTheWaitShowsWhyAndCanBeSentAgain() {
+        BaseApplicationLike.setAccessToken("Basic" + "expired");
+        ApplyDataActivity apply = open(ApplyDataActivity.class, new Intent().putExtra("cardType", 12));
+        for (int id : FIELDS) {
+            type(apply, id, "x");
+        }
+        ((CheckBox) apply.findViewById(R.id.check_agreement)).setChecked(true);
+        tap(apply.findViewById(R.id.tv_submit));
+        waitFor("the server's message", () -> "登录已失效，请重新登录".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertNull(nextStarted(apply));
+        assertTrue(apply.findViewById(R.id.tv_submit).isEnabled());
     }
 
     /** The code has no message for a missing field: its rule is that submit stays disabled. */

@@ -152,6 +152,7 @@ public class LoginFlowsTest extends AppTest {
         String token = DataHelper.getStringSF(context, "token");
         assertFalse(token.isEmpty());
         assertEquals("Basic" + token, ReflectionHelpers.getStaticField(BaseApplicationLike.class, "accessToken"));
+        assertEquals("the password is not kept", "", DataHelper.getStringSF(context, "USER_LOGIN_PASS"));
 
         passTime(2500);
         assertNull(nextStarted(done));

@@ -128,6 +128,7 @@ public class StartAndLoginTest extends AppTest {
         assertEquals(1, DataHelper.getIntegerSF(context, "VIP"));
         assertEquals(12, DataHelper.getIntegerSF(context, "ROLE"));
         assertEquals(1, DataHelper.getIntegerSF(context, "LOGIN_STATE"));
+        assertEquals("the password is not kept", "", DataHelper.getStringSF(context, "USER_LOGIN_PASS"));
     }
 
     @Test

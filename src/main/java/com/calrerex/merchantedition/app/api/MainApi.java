@@ -463,7 +463,7 @@ public interface MainApi {
      * @param content 评论内容
      * @return
      */
-    @POST("wjt/merchant-server/yk/lease/v1/comment")
+    @POST("wjt/merchant-server/yk/lease/v1/comment/reply")
     Observable<BaseResponse<Object>> replyZulinComment(@Query("id") String uid,
                                                        @Query("content") String content);
 
@@ -520,7 +520,7 @@ public interface MainApi {
      * @param content 评论内容
      * @return
      */
-    @POST("wjt/merchant-server/yk/mill/v1/comment")
+    @POST("wjt/merchant-server/yk/mill/v1/comment/reply")
     Observable<BaseResponse<Object>> replyCJComment(@Query("id") String uid,
                                                     @Query("content") String content);
 
@@ -581,7 +581,7 @@ public interface MainApi {
      * 经销商点赞
      */
     @POST("wjt/merchant-server/yk/agent/v1/like")
-    Observable<BaseResponse<String>> likeDls(@Query("newsId") String uid,
+    Observable<BaseResponse<String>> likeDls(@Query("id") String uid,
                                              @Query("state") Integer state);
 
     /**

@@ -67,7 +67,7 @@ public final class MyGsonResponseBodyConverter<T> implements Converter<ResponseB
         if (mediaType != null) {
             charset = mediaType.charset(StandardCharsets.UTF_8);
         }
-        ByteArrayInputStream byteArrayInputStream = new ByteArrayInputStream(string.getBytes());
+        ByteArrayInputStream byteArrayInputStream = new ByteArrayInputStream(string.getBytes(charset));
 
         JsonReader jsonReader = gson.newJsonReader(new InputStreamReader(byteArrayInputStream, charset));
         try {

@@ -38,6 +38,7 @@ public class ApplyDataWaitActivity extends BaseActivity {
                     handler.removeMessages(0);
                     startActivity(new Intent(mContext, AccountLoginActivity.class));
                     finish();
+                    return;
                 }
                 handler.sendEmptyMessageDelayed(0, 1000);
             }

@@ -186,9 +186,6 @@ public class AccountLoginActivity extends BaseActivity {
                         DataHelper.setStringSF(mContext, "USER_ID", result.getString("id"));
                         DataHelper.setIntegerSF(mContext, "VIP", result.getInteger("vip"));
 
-                        //将密码保存到本地数据
-                        DataHelper.setStringSF(mContext, "USER_LOGIN_PASS",password);
-
                         BaseApplicationLike.setAccessToken("Basic"+result.getString("token"));
                         //设置IM的Token
                         if (StringUtil.isNotEmpty(result.getString("imToken"))){

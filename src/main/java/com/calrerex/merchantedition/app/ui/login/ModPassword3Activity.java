@@ -37,6 +37,7 @@ public class ModPassword3Activity extends BaseActivity {
                     startActivity(new Intent(mContext, AccountLoginActivity.class));
                     finish();
                     handler.removeMessages(0);
+                    return;
                 }
                 handler.sendEmptyMessageDelayed(0, 1000);
             }
@@ -51,7 +52,7 @@ public class ModPassword3Activity extends BaseActivity {
     @Override
     public void initView() {
         initStatusBar();
-        // The first tick is posted here, and each tick posts the next.
+        // The first tick is posted here, and each tick before 0 posts the next.
         handler.sendEmptyMessageDelayed(0, 1000);
     }
 

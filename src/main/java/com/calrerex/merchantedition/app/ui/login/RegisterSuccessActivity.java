@@ -32,6 +32,7 @@ public class RegisterSuccessActivity extends BaseActivity {
                     startActivity(new Intent(mContext, IdentitySelectionActivity.class));
                     finish();
                     handler.removeMessages(0);
+                    return;
                 }
                 handler.sendEmptyMessageDelayed(0, 1000);
             }
@@ -45,7 +46,7 @@ public class RegisterSuccessActivity extends BaseActivity {
 
     @Override
     public void initView() {
-        // Posts the first tick; each tick posts the next.
+        // Posts the first tick; each tick before 0 posts the next.
         handler.sendEmptyMessageDelayed(0, 1000);
     }
 

@@ -132,7 +132,6 @@ public class ResgisterActivity extends SmsCodeActivity {
                         if (hasDestroy()) return;
                         //注册后即为登录状态, 身份申请需要登录信息
                         saveLogin(phone, result);
-                        DataHelper.setStringSF(mContext, "USER_LOGIN_PASS", password);
                         startActivity(new Intent(mContext, RegisterSuccessActivity.class));
                         finish();
                     }
