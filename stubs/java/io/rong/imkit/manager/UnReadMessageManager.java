@@ -31,6 +31,10 @@ public class UnReadMessageManager {
         });
     }
 
+    public void removeObserver(IUnReadMessageObserver observer) {
+        observers.removeIf(entry -> entry.observer == observer);
+    }
+
     /** Tells each observer its count again, only where it changed. */
     public void onMessageChanged() {
         MAIN.post(() -> {

@@ -11,6 +11,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -19,6 +20,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.calrerex.merchantedition.app.base.BaseApplicationLike;
 import com.calrerex.merchantedition.app.ui.hire.HireCompanyDetailActivity;
 import com.calrerex.merchantedition.app.ui.hire.zl.ZLCompanyFragment;
 import com.calrerex.merchantedition.app.ui.location.LocationCityAddressActivity;
@@ -28,12 +30,14 @@ import com.calrerex.merchantedition.app.ui.main.fragment.ClassifyFragment;
 import com.calrerex.merchantedition.app.ui.main.fragment.ClassifyListFragment;
 import com.calrerex.merchantedition.app.ui.main.fragment.ClassifyMalefactorDetailFragment;
 import com.calrerex.merchantedition.app.ui.main.fragment.IndexFragment;
+import com.calrerex.merchantedition.app.utils.StringUtil;
 import com.calrerex.merchantedition.app.wyq.Constants;
 import com.calrerex.merchantedition.app.wyq.brand.fragment.BrandDetailFragment;
 import com.calrerex.merchantedition.app.wyq.brand.fragment.BrandFeedbackFragment;
 import com.calrerex.merchantedition.app.wyq.brand.fragment.BrandHomeFragment;
 import com.calrerex.merchantedition.app.wyq.queryservice.adapter.MyPageAdapter;
 import com.calrerex.merchantedition.app.wyq.queryservice.fragment.InquiryServiceFragment;
+import com.calrerex.merchantedition.app.wyq.queryservice.fragment.PhotoViewFragment;
 import com.calrerex.merchantedition.app.wyq.shcx.CompanyInfoFragment;
 import com.calrerex.merchantedition.app.wyq.shcx.IdentityInfoFragment;
 import com.calrerex.merchantedition.app.wyq.shcx.SHCXFragment;
@@ -237,6 +241,36 @@ public class CatalogueTest extends MainScreen {
         tap(row(list, 0).findViewById(R.id.content));
         passTime(500);
         assertNull(dialog(detail));
+    }
+
+    @Test
+    public void aManufacturersBannerPictureOpensTheViewer() {
+        String type = millType();
+        add("mill", "typeId", type, "userId", account(12, 0).id, "name", "图片测试厂", "state", 1,
+                "img", new ArrayList<>(Arrays.asList("/static/m1.png", "/static/m2.png")));
+        ClassifyMalefactorDetailFragment detail = manufacturer(account(11, 0), type, "图片测试厂");
+        ViewPager pager = (ViewPager) ((ViewGroup) view(detail, R.id.banner_view)).getChildAt(0);
+        waitFor("the banner", () -> pager.getChildCount() > 0);
+        tap(pager.getChildAt(0));
+        shown(main, PhotoViewFragment.class);
+    }
+
+    @Test
+    public void aFailedLoadOfMoreCommentsIsAskedForAgain() {
+        String type = millType();
+        String mill = id(add("mill", "typeId", type, "userId", account(12, 0).id, "name", "翻页测试厂", "state", 1));
+        Store.Account fan = account(11, 0);
+        for (int i = 0; i < 15; i++) {
+            comment("mill", mill, fan, "评论" + i);
+        }
+        ClassifyMalefactorDetailFragment detail = manufacturer(account(11, 0), type, "翻页测试厂");
+        RecyclerView list = view(detail, R.id.recyclerView);
+        waitFor("the first page", () -> rows(list) == 10);
+        BaseApplicationLike.setAccessToken(null); // the next call goes without the session and fails
+        scrollUntil(view(detail, R.id.refreshLayout), -1, "the failed page", () -> "请先登录".equals(toast()));
+        StringUtil.setToken();
+        scrollUntil(view(detail, R.id.refreshLayout), -1, "the second page", () -> rows(list) == 15);
+        assertEquals("评论0", text(row(list, 14), R.id.content));
     }
 
     @Test

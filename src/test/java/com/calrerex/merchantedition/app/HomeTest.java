@@ -389,6 +389,27 @@ public class HomeTest extends MainScreen {
         viewerOpensAtSecondPicture(detail);
     }
 
+    @Test
+    @SuppressWarnings("unchecked")
+    public void manufacturerCollectedBeforeShowsTheCollectedIcon() {
+        Store.Account me = account(11, 0);
+        Store.Account maker = account(12, 0);
+        maker.name = "已收藏厂家";
+        synchronized (store) {
+            ((Set<String>) ReflectionHelpers.getField(store, "collects")).add("merchant:" + maker.id + ":" + me.id);
+        }
+        signIn(me.acc);
+        StringUtil.setToken();
+        IndexManufactorDetailActivity detail = open(IndexManufactorDetailActivity.class,
+                new Intent(context, IndexManufactorDetailActivity.class).putExtra("id", maker.id));
+        waitText(detail.getWindow().getDecorView(), R.id.tv_name, "已收藏厂家");
+        View icon = detail.findViewById(R.id.img_collect);
+        assertEquals(R.mipmap.ic_collected, shadowOf(icon.getBackground()).getCreatedFromResId());
+        tap(icon);
+        waitFor("the un-collect", () -> "已取消收藏!".equals(toast()));
+        assertFalse(collected(maker.id, me));
+    }
+
     // ------------------------------------------------------------------ job 4: data feedback
 
     private FeedBackActivity feedbackOnAgent(Store.Account me, String agencyId) {
@@ -437,6 +458,20 @@ public class HomeTest extends MainScreen {
         passTime(500);
         assertFalse(feedback.isFinishing());
         assertEquals(before, store.records("feedback").size());
+    }
+
+    @Test
+    public void feedbackSubmitFollowsPicturesAddedOrRemovedAfterTheText() throws IOException {
+        String agencyId = String.valueOf(post("agency", account(12, 0), "storeName", "反馈代理", "area", "东北").get("id"));
+        FeedBackActivity feedback = feedbackOnAgent(account(11, 0), agencyId);
+        ((EditText) feedback.findViewById(R.id.edit_content)).setText("联系电话已停机");
+        ((EditText) feedback.findViewById(R.id.edit_phone)).setText("13912345678");
+        View submit = feedback.findViewById(R.id.tv_submit);
+        assertFalse(submit.isEnabled());
+        pickPicture(feedback);
+        assertTrue(submit.isEnabled());
+        tap(row(feedback.findViewById(R.id.recyclerView), 0).findViewById(R.id.del));
+        assertFalse(submit.isEnabled());
     }
 
     // ------------------------------------------------------------------ job 5: publishing an agent

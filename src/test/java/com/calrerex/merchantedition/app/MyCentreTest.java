@@ -12,9 +12,11 @@ import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.graphics.Bitmap;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.DatePicker;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
@@ -54,6 +56,7 @@ import com.calrerex.merchantedition.app.wyq.main.OpenVipFragment;
 import com.calrerex.merchantedition.app.wyq.message.MessagePagerFragment;
 import com.calrerex.merchantedition.backend.Store;
 import com.google.android.material.tabs.TabLayout;
+import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 
@@ -79,6 +82,7 @@ import java.util.stream.Collectors;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -257,6 +261,32 @@ public class MyCentreTest extends MainScreen {
         assertEquals(Intent.ACTION_SEND, send.getAction());
         assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).contains("/download"));
         waitFor("the share result", () -> "分享成功!".equals(toast()));
+    }
+
+    @Test
+    public void aRecreatedMyCentreCountsChatsOnlyOnItsNewView() {
+        my(account(11, 0));
+        ActivityController<?> screen = controller(main);
+        screen.recreate(); // the old page's views are unbound; its count observer must go with them
+        main = (MainActivity) screen.get();
+        tap(main.findViewById(R.id.rb_menu_my));
+        MyFragment my = shown(main, MyFragment.class);
+        List<Message> im = ReflectionHelpers.getField(RongIMClient.getInstance(), "messages");
+        Message chat = Message.obtain("someone", Conversation.ConversationType.PRIVATE, TextMessage.obtain("在吗"));
+        chat.setRead(false);
+        synchronized (im) {
+            im.add(chat);
+        }
+        try {
+            UnReadMessageManager.getInstance().onMessageChanged();
+            waitFor("the badge", () -> "1".equals(text(my, R.id.unread_count)));
+        } finally {
+            synchronized (im) {
+                im.remove(chat);
+            }
+            UnReadMessageManager.getInstance().onMessageChanged();
+            waitFor("the IM count reset", () -> true);
+        }
     }
 
     // job 2: profile edits
@@ -473,6 +503,34 @@ public class MyCentreTest extends MainScreen {
         tap(popupItem(R.id.item_delete));
         waitFor("the row removed", () -> rows(machines) == 1);
         assertNull(record("machine", approved));
+    }
+
+    @Test
+    public void myAgentListFinishesAFailedRefreshAndAnEmptyNextPage() {
+        Store.Account me = account(12, 1);
+        List<String> mine = new ArrayList<>();
+        for (int i = 0; i < 11; i++) {
+            mine.add(post("agency", me, "content", "代理" + i, "state", 1));
+        }
+        MyHomeFragment home = enter(my(me), R.id.tv_mine_homepage, MyHomeFragment.class);
+        tap(((TabLayout) view(home, R.id.tabLayout)).getTabAt(3).view);
+        XRecyclerView agents = view(page(home, HomeAgentFragment.class, null, 0), R.id.irc);
+        waitFor("the first page", () -> rows(agents) == 10);
+
+        BaseApplicationLike.setAccessToken(null); // the next call goes without the session and fails
+        drag(agents, 600);
+        waitFor("the failed refresh", () -> "请先登录".equals(toast()));
+        StringUtil.setToken();
+        post("agency", me, "content", "新代理", "state", 1);
+        drag(agents, 600);
+        waitFor("the refreshed list", () -> "新代理".equals(text(row(agents, 0), R.id.item_content)));
+
+        synchronized (store) { // two deleted meanwhile: the second page comes back empty
+            store.records("agency").removeIf(a -> mine.subList(0, 2).contains(a.get("id")));
+        }
+        View footer = agents.getDefaultFootView();
+        scrollUntil(agents, -1, "the finished load-more", () -> footer.getVisibility() == View.GONE
+                && "正在加载...".equals(((TextView) ((ViewGroup) footer).getChildAt(0)).getText().toString()));
     }
 
     // job 5: account and settings

@@ -174,7 +174,7 @@ public class FeedBackActivity extends BaseActivity {
 
     /**
      * Hides the add button once three or more paths are held, the same cap as maxNum. A removal
-     * shows it again.
+     * shows it again. The submit button is re-checked too, since it needs at least one image.
      */
     private void showBtn() {
         if (licenseSelectList.size() > 2) {
@@ -182,6 +182,7 @@ public class FeedBackActivity extends BaseActivity {
         } else {
             imgAdd.setVisibility(View.VISIBLE);
         }
+        mTextWatcher.afterTextChanged(edit_content.getText());
     }
 
     @Override
@@ -289,7 +290,7 @@ public class FeedBackActivity extends BaseActivity {
             tv_count.setText(contentLength + "/" + 200);
 
             // Submit is enabled only with a non-empty description, a non-empty phone and at least
-            // one image. This check runs only on text edits.
+            // one image. This check runs on text edits and, through showBtn, on image changes.
             if (contentLength > 0 && phoneLength > 0 && licenseSelectList.size() > 0) {
                 tv_submit.setEnabled(true);
             } else {

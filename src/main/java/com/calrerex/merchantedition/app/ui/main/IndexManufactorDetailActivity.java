@@ -119,9 +119,10 @@ public class IndexManufactorDetailActivity extends BaseActivity {
                         tv_name.setText(data.getName());
                         tv_address.setText("地址: " + data.getAddress());
                         setBannerData(data.getIntroduceImg());
-                        // Takes the collected state from the server so the next tap toggles from
-                        // it.
+                        // Takes the collected state from the server so the icon shows it and the
+                        // next tap toggles from it.
                         collect = data.getCollect();
+                        img_collect.setBackground(getResources().getDrawable(collect == 1 ? R.mipmap.ic_collected : R.mipmap.ic_uncollect));
                     }
 
                     @Override

@@ -216,6 +216,9 @@ public class MyPersonInfoFragment extends BaseFragment {
 
                     @Override
                     protected void onSuccess(PayStatus payStatus) {
+                        if (hasDestroy()) {
+                            return;
+                        }
                         // The alert shows the amount returned by the server.
                         AlertDialogUtils.alertTop(_mActivity, 3, null, payStatus.getAmount());
                     }

@@ -288,11 +288,12 @@ public class ClassifyMalefactorDetailFragment extends BaseFragment implements On
 
                         if (hasDestroy()) return;
                         // Only the indicator matching the request type is closed, marked as
-                        // failed.
+                        // failed. A failed load-more steps the page back so it is asked again.
                         if (refreshType == 0) {
                             mRefreshLayout.finishRefresh(false);
                         } else {
                             mRefreshLayout.finishLoadMore(false);
+                            page--;
                         }
                     }
 

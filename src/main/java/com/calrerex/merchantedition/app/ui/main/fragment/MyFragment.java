@@ -48,6 +48,7 @@ import com.calrerex.merchantedition.app.wyq.widget.RoundTextView;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 import io.rong.imkit.RongIM;
+import io.rong.imkit.manager.UnReadMessageManager;
 import io.rong.imlib.model.Conversation;
 
 import java.util.HashMap;
@@ -73,6 +74,7 @@ public class MyFragment extends BaseFragment {
     TextView tv_open_vip;
     private int msgCircleCount = 0;
     private int msgSystemCount = 0;
+    private UnReadMessageManager.IUnReadMessageObserver unReadObserver;
 
     @Override
     public void init(Bundle savedInstanceState) {
@@ -82,7 +84,7 @@ public class MyFragment extends BaseFragment {
     }
 
     private void msgNumlistener() {
-        RongIM.getInstance().addUnReadMessageCountChangedObserver(count -> {
+        RongIM.getInstance().addUnReadMessageCountChangedObserver(unReadObserver = count -> {
                     msgCircleCount = count;
                     showMsg(msgCircleCount + msgSystemCount);
                 }
@@ -107,6 +109,9 @@ public class MyFragment extends BaseFragment {
 
                     @Override
                     protected void onSuccess(SystemMsg systemMsg) {
+                        if (hasDestroy()) {
+                            return;
+                        }
                         msgSystemCount = systemMsg.getCount();
                         showMsg(msgCircleCount + msgSystemCount);
                     }
@@ -160,6 +165,13 @@ public class MyFragment extends BaseFragment {
             identity.setText("生产厂家");
         }
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        // init adds the observer again with each new view, so each view's observer goes with it.
+        RongIM.getInstance().removeUnReadMessageCountChangedObserver(unReadObserver);
+        super.onDestroyView();
     }
 
     @Override

@@ -102,6 +102,11 @@ public class HomeAgentFragment extends BaseFragment implements XRecyclerView.Loa
                                 linear_empty.setVisibility(View.VISIBLE);
                                 tv_empty.setText("您还没有发布代理");
                             }
+                            if (isRefresh) {
+                                irc.refreshComplete();
+                            } else {
+                                irc.loadMoreComplete();
+                            }
                         } else {
                             irc.setVisibility(View.VISIBLE);
                             linear_empty.setVisibility(View.GONE);
@@ -134,7 +139,15 @@ public class HomeAgentFragment extends BaseFragment implements XRecyclerView.Loa
 
                     @Override
                     protected void onError(String errorMsg) {
-
+                        // pageIndex has not moved, so the same page is asked again next time.
+                        if (hasDestroy()) {
+                            return;
+                        }
+                        if (isRefresh) {
+                            irc.refreshComplete();
+                        } else {
+                            irc.loadMoreComplete();
+                        }
                     }
                 });
     }
