@@ -560,8 +560,10 @@ public class MyCentreTest extends MainScreen {
             store.records("agency").removeIf(a -> mine.subList(0, 2).contains(a.get("id")));
         }
         View footer = agents.getDefaultFootView();
-        scrollUntil(agents, -1, "the finished load-more", () -> footer.getVisibility() == View.GONE
-                && "正在加载...".equals(((TextView) ((ViewGroup) footer).getChildAt(0)).getText().toString()));
+        TextView hint = (TextView) ((ViewGroup) footer).getChildAt(0);
+        // Once the empty page has ended the load-more, a further one may already say there is no more.
+        scrollUntil(agents, -1, "the finished load-more", () -> "没有更多了".equals(hint.getText().toString())
+                || footer.getVisibility() == View.GONE && "正在加载...".equals(hint.getText().toString()));
     }
 
     // job 5: account and settings
