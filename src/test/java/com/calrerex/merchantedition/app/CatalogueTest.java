@@ -266,11 +266,7 @@ public class CatalogueTest extends MainScreen {
         }
         ClassifyMalefactorDetailFragment detail = manufacturer(account(11, 0), type, "翻页测试厂");
         RecyclerView list = view(detail, R.id.recyclerView);
-        waitFor("the first page", () -> rows(list) == 10);
-        BaseApplicationLike.setAccessToken(null); // the next call goes without the session and fails
-        scrollUntil(view(detail, R.id.refreshLayout), -1, "the failed page", () -> "请先登录".equals(toast()));
-        StringUtil.setToken();
-        scrollUntil(view(detail, R.id.refreshLayout), -1, "the second page", () -> rows(list) == 15);
+        pageAgainAfterAFailure(view(detail, R.id.refreshLayout), list);
         assertEquals("评论0", text(row(list, 14), R.id.content));
     }
 
@@ -531,6 +527,31 @@ public class CatalogueTest extends MainScreen {
         waitFor("the list row", () -> brands.isVisible() && "5".equals(text(row(list, 0), R.id.tv_like)));
     }
 
+    @Test
+    public void aFailedLoadOfMoreBrandCommentsIsAskedForAgain() {
+        String type = String.valueOf(store.records("brandType").get(0).get("id"));
+        String brand = id(add("brand", "typeId", type, "name", "翻页品牌", "logo", "/static/b.png", "likesCount", 0));
+        Store.Account fan = account(11, 0);
+        for (int i = 0; i < 15; i++) {
+            comment("brand", brand, fan, "评论" + i);
+        }
+        BrandHomeFragment brands = enter(account(11, 0), R.id.tv_entry_brand, BrandHomeFragment.class);
+        RecyclerView list = view(brands, R.id.recyclerView);
+        waitFor("the brand", () -> rows(list) > 0 && "翻页品牌".equals(text(row(list, 0), R.id.name)));
+        tap(row(list, 0));
+        View talk = view(shown(main, BrandDetailFragment.class), R.id.comment_layout);
+        pageAgainAfterAFailure(talk.findViewById(R.id.refreshLayout), talk.findViewById(R.id.recyclerView));
+    }
+
+    /** Fails the load-more after a first page of ten, then expects the next one to bring the other five. */
+    private void pageAgainAfterAFailure(View refresh, RecyclerView comments) {
+        waitFor("the first page", () -> rows(comments) == 10);
+        BaseApplicationLike.setAccessToken(null); // the next call goes without the session and fails
+        scrollUntil(refresh, -1, "the failed page", () -> "请先登录".equals(toast()));
+        StringUtil.setToken();
+        scrollUntil(refresh, -1, "the second page", () -> rows(comments) == 15);
+    }
+
     // ------------------------------------------------------------------ job 5: chambers of commerce
 
     private String firm(String name) {
@@ -600,6 +621,17 @@ public class CatalogueTest extends MainScreen {
         CompanyInfoFragment info = shown(main, CompanyInfoFragment.class);
         waitText(info, R.id.tv_name, "副会长机械有限公司");
         assertEquals("成立于2008年", text(info.requireView(), R.id.tv_content));
+    }
+
+    @Test
+    public void aFailedLoadOfMoreChamberCommentsIsAskedForAgain() {
+        String f = firm("翻页商会");
+        Store.Account fan = account(11, 0);
+        for (int i = 0; i < 15; i++) {
+            comment("firm", f, fan, "评论" + i);
+        }
+        View talk = view(chamber(account(11, 0), "翻页商会"), R.id.rv_layout);
+        pageAgainAfterAFailure(talk.findViewById(R.id.refreshLayout), talk.findViewById(R.id.recyclerView));
     }
 
     @Test

@@ -41,6 +41,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -198,6 +199,30 @@ public class CircleTest extends MainScreen {
         waitFor("the feed", () -> circle.isVisible());
         assertEquals("赞 (1)", text(row(feed, 0), R.id.like_total));
         assertEquals("评论数 (2)", text(row(feed, 0), R.id.comment_total));
+    }
+
+    @Test
+    public void aFailedLoadOfMoreCommentsIsAskedForAgain() {
+        Store.Account fan = account();
+        String id = dynamic(account(), "翻页动态");
+        for (int i = 0; i < 15; i++) {
+            comment(id, fan, "评论" + i);
+        }
+        CommentDetailFragment detail = openNewest(circleTab(account()), "翻页动态");
+        RecyclerView comments = view(detail, R.id.recyclerView);
+        waitFor("the first page", () -> rows(comments) == 10);
+        BaseApplicationLike.setAccessToken(null);
+        pullUp(view(detail, R.id.refreshLayout), "the failed page", () -> "请先登录".equals(toast()));
+        BaseApplicationLike.setAccessToken("Basic" + DataHelper.getStringSF(context, "token"));
+        pullUp(view(detail, R.id.refreshLayout), "the second page", () -> rows(comments) == 15);
+    }
+
+    /** The comment list under a dynamic is short: a longer finger pull at its end loads more. */
+    private static void pullUp(View refreshLayout, String what, BooleanSupplier condition) {
+        for (int i = 0; i < 20 && !condition.getAsBoolean(); i++) {
+            drag(refreshLayout, -400);
+        }
+        waitFor(what, condition);
     }
 
     @Test
