@@ -20,7 +20,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.calrerex.merchantedition.app.base.BaseApplicationLike;
 import com.calrerex.merchantedition.app.ui.main.MainActivity;
-import com.calrerex.merchantedition.app.utils.DataHelper;
+import com.calrerex.merchantedition.app.utils.StringUtil;
 import com.calrerex.merchantedition.app.wyq.Constants;
 import com.calrerex.merchantedition.app.wyq.circle.fragment.DynamicMsgFragment;
 import com.calrerex.merchantedition.app.wyq.circle.fragment.DynamicReleaseFragment;
@@ -117,7 +117,7 @@ public class CircleTest extends MainScreen {
         passTime(2000);
         BaseApplicationLike.setAccessToken(null);
         scrollUntil(view(circle, R.id.refreshLayout), -1, "the failed page", () -> "请先登录".equals(toast()));
-        BaseApplicationLike.setAccessToken("Basic" + DataHelper.getStringSF(context, "token"));
+        StringUtil.setToken();
         scrollUntil(view(circle, R.id.refreshLayout), -1, "the second page", () -> rows(feed) > 10);
         assertEquals("到货通知0", ((DynamicBean.ListBean) data(feed).get(10)).getContent());
 
@@ -213,7 +213,7 @@ public class CircleTest extends MainScreen {
         waitFor("the first page", () -> rows(comments) == 10);
         BaseApplicationLike.setAccessToken(null);
         pullUp(view(detail, R.id.refreshLayout), "the failed page", () -> "请先登录".equals(toast()));
-        BaseApplicationLike.setAccessToken("Basic" + DataHelper.getStringSF(context, "token"));
+        StringUtil.setToken();
         pullUp(view(detail, R.id.refreshLayout), "the second page", () -> rows(comments) == 15);
     }
 

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.calrerex.merchantedition.app.base.BaseApplicationLike;
 import com.calrerex.merchantedition.app.ui.main.MainActivity;
-import com.calrerex.merchantedition.app.utils.DataHelper;
+import com.calrerex.merchantedition.app.utils.StringUtil;
 import com.calrerex.merchantedition.app.wyq.job.fragment.JobDetailFragment;
 import com.calrerex.merchantedition.app.wyq.job.fragment.JobFragment;
 import com.calrerex.merchantedition.app.wyq.job.fragment.JobReleaseFragment;
@@ -94,7 +94,7 @@ public class JobsTest extends MainScreen {
             passTime(2000);
             BaseApplicationLike.setAccessToken(null);
             scrollUntil(refresh, -1, "the failed page", () -> "请先登录".equals(toast()));
-            BaseApplicationLike.setAccessToken("Basic" + DataHelper.getStringSF(context, "token"));
+            StringUtil.setToken();
             scrollUntil(refresh, -1, "the second page", () -> rows(list) == 12);
             job(boss, "夜班司机", "");
             scrollUntil(refresh, 1, "the refresh", () -> rows(list) == 10 && "夜班司机".equals(first(list)));
