@@ -122,7 +122,8 @@ public class IndexManufactorDetailActivity extends BaseActivity {
                         // Takes the collected state from the server so the icon shows it and the
                         // next tap toggles from it.
                         collect = data.getCollect();
-                        img_collect.setBackground(getResources().getDrawable(collect == 1 ? R.mipmap.ic_collected : R.mipmap.ic_uncollect));
+                        img_collect.setBackground(getResources().getDrawable(
+                                collect == 1 ? R.mipmap.ic_collected : R.mipmap.ic_uncollect));
                     }
 
                     @Override
