@@ -417,6 +417,7 @@ public class CatalogueTest extends MainScreen {
         String asked = comment("lease", lease, fan, "周末能用吗");
         ZLCompanyFragment zl = enter(owner, R.id.tv_entry_zl, ZLCompanyFragment.class);
         RecyclerView list = view(zl, R.id.recyclerView);
+        waitFor("the leasing companies", () -> rows(list) == count("lease", "type", 1));
         type(zl, R.id.edit_search, "回复测试租赁");
         tap(view(zl, R.id.tv_search));
         waitFor("the company", () -> rows(list) == 1 && "回复测试租赁".equals(text(row(list, 1), R.id.item_name)));
