@@ -129,61 +129,61 @@ public final class IndexDifficultAccessoriesBinding implements ViewBinding {
       RelativeLayout content = (RelativeLayout) rootView;
 
       id = R.id.content_frame;
-      FrameLayout contentFrame = (FrameLayout) rootView.findViewById(id);
+      FrameLayout contentFrame = rootView.findViewById(id);
       if (contentFrame == null) {
         break missingId;
       }
 
       id = R.id.img_difficult;
-      ImageView imgDifficult = (ImageView) rootView.findViewById(id);
+      ImageView imgDifficult = rootView.findViewById(id);
       if (imgDifficult == null) {
         break missingId;
       }
 
       id = R.id.item_chat;
-      RoundTextView itemChat = (RoundTextView) rootView.findViewById(id);
+      RoundTextView itemChat = rootView.findViewById(id);
       if (itemChat == null) {
         break missingId;
       }
 
       id = R.id.item_phone;
-      RoundTextView itemPhone = (RoundTextView) rootView.findViewById(id);
+      RoundTextView itemPhone = rootView.findViewById(id);
       if (itemPhone == null) {
         break missingId;
       }
 
       id = R.id.relative_center;
-      RelativeLayout relativeCenter = (RelativeLayout) rootView.findViewById(id);
+      RelativeLayout relativeCenter = rootView.findViewById(id);
       if (relativeCenter == null) {
         break missingId;
       }
 
       id = R.id.relative_difficult;
-      RelativeLayout relativeDifficult = (RelativeLayout) rootView.findViewById(id);
+      RelativeLayout relativeDifficult = rootView.findViewById(id);
       if (relativeDifficult == null) {
         break missingId;
       }
 
       id = R.id.relative_top;
-      RelativeLayout relativeTop = (RelativeLayout) rootView.findViewById(id);
+      RelativeLayout relativeTop = rootView.findViewById(id);
       if (relativeTop == null) {
         break missingId;
       }
 
       id = R.id.tv_difficult_detail;
-      TextView tvDifficultDetail = (TextView) rootView.findViewById(id);
+      TextView tvDifficultDetail = rootView.findViewById(id);
       if (tvDifficultDetail == null) {
         break missingId;
       }
 
       id = R.id.tv_difficult_name;
-      TextView tvDifficultName = (TextView) rootView.findViewById(id);
+      TextView tvDifficultName = rootView.findViewById(id);
       if (tvDifficultName == null) {
         break missingId;
       }
 
       id = R.id.tv_more;
-      TextView tvMore = (TextView) rootView.findViewById(id);
+      TextView tvMore = rootView.findViewById(id);
       if (tvMore == null) {
         break missingId;
       }

@@ -115,73 +115,73 @@ public final class IndexFragmentBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.banner_view;
-      BannerView bannerView = (BannerView) rootView.findViewById(id);
+      BannerView bannerView = rootView.findViewById(id);
       if (bannerView == null) {
         break missingId;
       }
 
       id = R.id.img_down;
-      ImageView imgDown = (ImageView) rootView.findViewById(id);
+      ImageView imgDown = rootView.findViewById(id);
       if (imgDown == null) {
         break missingId;
       }
 
       id = R.id.img_message;
-      ImageView imgMessage = (ImageView) rootView.findViewById(id);
+      ImageView imgMessage = rootView.findViewById(id);
       if (imgMessage == null) {
         break missingId;
       }
 
       id = R.id.img_send;
-      TextView imgSend = (TextView) rootView.findViewById(id);
+      TextView imgSend = rootView.findViewById(id);
       if (imgSend == null) {
         break missingId;
       }
 
       id = R.id.img_share;
-      ImageView imgShare = (ImageView) rootView.findViewById(id);
+      ImageView imgShare = rootView.findViewById(id);
       if (imgShare == null) {
         break missingId;
       }
 
       id = R.id.img_shcx;
-      ImageView imgShcx = (ImageView) rootView.findViewById(id);
+      ImageView imgShcx = rootView.findViewById(id);
       if (imgShcx == null) {
         break missingId;
       }
 
       id = R.id.refresh_layout;
-      RefreshLayout refreshLayout = (RefreshLayout) rootView.findViewById(id);
+      RefreshLayout refreshLayout = rootView.findViewById(id);
       if (refreshLayout == null) {
         break missingId;
       }
 
       id = R.id.relative_top;
-      RelativeLayout relativeTop = (RelativeLayout) rootView.findViewById(id);
+      RelativeLayout relativeTop = rootView.findViewById(id);
       if (relativeTop == null) {
         break missingId;
       }
 
       id = R.id.scroll_layout;
-      StickyScrollView scrollLayout = (StickyScrollView) rootView.findViewById(id);
+      StickyScrollView scrollLayout = rootView.findViewById(id);
       if (scrollLayout == null) {
         break missingId;
       }
 
       id = R.id.tv_city;
-      TextView tvCity = (TextView) rootView.findViewById(id);
+      TextView tvCity = rootView.findViewById(id);
       if (tvCity == null) {
         break missingId;
       }
 
       id = R.id.tv_classify;
-      RoundTextView tvClassify = (RoundTextView) rootView.findViewById(id);
+      RoundTextView tvClassify = rootView.findViewById(id);
       if (tvClassify == null) {
         break missingId;
       }
 
       id = R.id.unread_count;
-      RoundTextView unreadCount = (RoundTextView) rootView.findViewById(id);
+      RoundTextView unreadCount = rootView.findViewById(id);
       if (unreadCount == null) {
         break missingId;
       }

@@ -73,13 +73,13 @@ public final class IndexIdentityCategoryBinding implements ViewBinding {
       LinearLayout content = (LinearLayout) rootView;
 
       id = R.id.tabLayout;
-      TabLayout tabLayout = (TabLayout) rootView.findViewById(id);
+      TabLayout tabLayout = rootView.findViewById(id);
       if (tabLayout == null) {
         break missingId;
       }
 
       id = R.id.viewpager;
-      MyViewPager viewpager = (MyViewPager) rootView.findViewById(id);
+      MyViewPager viewpager = rootView.findViewById(id);
       if (viewpager == null) {
         break missingId;
       }

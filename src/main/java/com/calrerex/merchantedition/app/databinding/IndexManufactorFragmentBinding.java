@@ -69,19 +69,19 @@ public final class IndexManufactorFragmentBinding implements ViewBinding {
     // another class under one of these ids throws ClassCastException.
     missingId: {
       id = R.id.irc;
-      RecyclerView irc = (RecyclerView) rootView.findViewById(id);
+      RecyclerView irc = rootView.findViewById(id);
       if (irc == null) {
         break missingId;
       }
 
       id = R.id.linear_empty;
-      LinearLayout linearEmpty = (LinearLayout) rootView.findViewById(id);
+      LinearLayout linearEmpty = rootView.findViewById(id);
       if (linearEmpty == null) {
         break missingId;
       }
 
       id = R.id.tv_empty;
-      TextView tvEmpty = (TextView) rootView.findViewById(id);
+      TextView tvEmpty = rootView.findViewById(id);
       if (tvEmpty == null) {
         break missingId;
       }

@@ -69,19 +69,19 @@ public final class IndexPartsFragmentBinding implements ViewBinding {
     // root to be a RelativeLayout.
     missingId: {
       id = R.id.irc;
-      XRecyclerView irc = (XRecyclerView) rootView.findViewById(id);
+      XRecyclerView irc = rootView.findViewById(id);
       if (irc == null) {
         break missingId;
       }
 
       id = R.id.llem;
-      LinearLayout llem = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llem = rootView.findViewById(id);
       if (llem == null) {
         break missingId;
       }
 
       id = R.id.tv_empty;
-      TextView tvEmpty = (TextView) rootView.findViewById(id);
+      TextView tvEmpty = rootView.findViewById(id);
       if (tvEmpty == null) {
         break missingId;
       }

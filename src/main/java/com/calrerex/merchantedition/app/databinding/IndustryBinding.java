@@ -64,13 +64,13 @@ public final class IndustryBinding implements ViewBinding {
     // img is checked before toolbar, so if both are absent the exception names img.
     missingId: {
       id = R.id.img;
-      ImageView img = (ImageView) rootView.findViewById(id);
+      ImageView img = rootView.findViewById(id);
       if (img == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      ActionBarCommon toolbar = (ActionBarCommon) rootView.findViewById(id);
+      ActionBarCommon toolbar = rootView.findViewById(id);
       if (toolbar == null) {
         break missingId;
       }

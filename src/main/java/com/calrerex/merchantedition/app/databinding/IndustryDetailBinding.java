@@ -59,7 +59,7 @@ public final class IndustryDetailBinding implements ViewBinding {
     // non-ActionBarCommon view under this id throws ClassCastException.
     missingId: {
       id = R.id.toolbar;
-      ActionBarCommon toolbar = (ActionBarCommon) rootView.findViewById(id);
+      ActionBarCommon toolbar = rootView.findViewById(id);
       if (toolbar == null) {
         break missingId;
       }
