@@ -56,8 +56,8 @@ public final class BannerImageBinding implements ViewBinding {
     }
 
     // No ID lookup is needed. A root that is not an ImageView throws ClassCastException.
-    ImageView imageView = (ImageView) rootView;
+    ImageView image = (ImageView) rootView;
 
-    return new BannerImageBinding((ImageView) rootView, imageView);
+    return new BannerImageBinding((ImageView) rootView, image);
   }
 }
