@@ -35,7 +35,7 @@ final class Content {
     }
 
     private void routes(Backend b) {
-        // ---------------------------------------------------------------- F: circle (dynamic)
+        // ---------------------------------------------------------------- circle (dynamic)
         b.on(MY + "dynamic/v1/issue", r -> issue(r, "dynamic"));
         b.on(MY + "dynamic/v1/edit", r -> edit(r, "dynamic"));
         b.on(MY + "dynamic/v1/del", r -> del(r, "dynamic"));
@@ -92,7 +92,7 @@ final class Content {
         b.on(MY + "agency/v1/items", r -> page(r, select("agency", x -> state(x) == 1 && match(x, r.str("msg"))),
                 x -> row("agency", x, r)));
 
-        // ---------------------------------------------------------------- D: home lists
+        // ---------------------------------------------------------------- home lists
         b.on(MY + "accessory/v1/items", r -> page(r, select("accessory", x -> match(x, r.str("msg"))),
                 x -> row("accessory", x, r)));
         b.on(MY + "accessory/v1/item", r -> {
@@ -197,7 +197,7 @@ final class Content {
         b.on(MY + "ro/v1/record/items", r -> page(r, select("order",
                 x -> r.need("userId").equals(x.get("providerId")) && state(x) == 4), x -> new LinkedHashMap<>(x)));
 
-        // ---------------------------------------------------------------- E: catalogue (mill, brand, firm, wj)
+        // ---------------------------------------------------------------- catalogue (mill, brand, firm, wj)
         b.on(MY + "mill/v1/type/items", r -> listOf("millType"));
         b.on(MY + "mill/v1/items", r -> {
             String type = r.str("id");
@@ -335,7 +335,7 @@ final class Content {
         b.on(MY + "firm/v1/member/comment", r -> addComment(r, "memberMsg", str(need("memberMsg", r.need("id")).get("id"))));
         b.on(MY + "firm/v1/member/comment/like", r -> likeComment(r, r.need("commentId")));
 
-        // ---------------------------------------------------------------- G: jobs
+        // ---------------------------------------------------------------- jobs
         b.on(MY + "recruit/v1/issue", r -> {
             Map<String, Object> m = fields(r);
             r.need("jobName");
@@ -351,7 +351,7 @@ final class Content {
         });
         b.on(MY + "recruit/v1/details", r -> job(need("recruit", r.need("id"))));
 
-        // ---------------------------------------------------------------- H: my centre: messages, feedback, orders
+        // ---------------------------------------------------------------- my centre: messages, feedback, orders
         b.on("wjt/user-server/yk/msg/v1/items", r -> page(r, select("message", x -> r.me().id.equals(x.get("userId"))),
                 x -> new LinkedHashMap<>(x)));
         b.on("wjt/user-server/yk/msg/v1/read", r -> {

@@ -19,7 +19,7 @@ final class Routes {
     }
 
     static void register(Backend b, Store s) {
-        // ---------------------------------------------------------------- [A] start-up and session
+        // ---------------------------------------------------------------- start-up and session
         b.on(U + "nk/user/v1/key", r -> s.publicKey());
 
         b.on(U + "nk/user/v1/p_login", r -> {
@@ -70,7 +70,7 @@ final class Routes {
             return map("count", n);
         });
 
-        // ---------------------------------------------------------------- [B] register / codes / passwords
+        // ---------------------------------------------------------------- register / codes / passwords
         b.on(U + "nk/user/v1/captcha", r -> Captcha.make(s, r.need("phone").trim()));
 
         b.on(U + "nk/user/v1/register_code", r -> {
@@ -220,7 +220,7 @@ final class Routes {
             return "修改成功";
         });
 
-        // ---------------------------------------------------------------- [C] regions, merchant application
+        // ---------------------------------------------------------------- regions, merchant application
         for (String base : new String[]{M + "nk/prefecture/v1/"}) {
             b.on(base + "province", r -> regions(s, "province", null, null));
             b.on(base + "city", r -> regions(s, "city", "provinceId", r.need("provinceId")));
@@ -262,7 +262,7 @@ final class Routes {
 
     // -------------------------------------------------------------------- shapes
 
-    /** The login / UserInfos object (area-core §6, area-login §5). */
+    /** The login / UserInfos object. */
     static Map<String, Object> session(Store s, Account a, String token) {
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("acc", a.acc);
