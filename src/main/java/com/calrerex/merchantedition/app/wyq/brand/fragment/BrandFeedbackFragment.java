@@ -18,6 +18,7 @@ import com.allen.library.upload.UploadHelper;
 import com.allen.library.utils.ToastUtils;
 import com.kongzue.dialog.v3.WaitDialog;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.permissionx.guolindev.PermissionX;
@@ -101,7 +102,7 @@ public class BrandFeedbackFragment extends BaseBindingFragment<FragmentBrandFeed
                                 .openGallery(PictureMimeType.ofImage())
                                 .imageEngine(GlideEngine.createGlideEngine())
                                 .maxSelectNum(MAX_NUM - imgList.size())
-                                .selectionMode(2)
+                                .selectionMode(PictureConfig.MULTIPLE)
                                 .isCamera(true)
                                 .setOutputCameraPath(ToolUtils.getImgPath())
                                 .isCompress(true)

@@ -22,6 +22,7 @@ import com.allen.library.upload.UploadHelper;
 import com.blankj.utilcode.util.ToastUtils;
 import com.kongzue.dialog.v3.WaitDialog;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.permissionx.guolindev.PermissionX;
@@ -117,7 +118,7 @@ public class DynamicReleaseFragment extends BaseFragment {
                 .imageEngine(GlideEngine.createGlideEngine())
                 .imageSpanCount(4)
                 .maxSelectNum(maxNum - selectList.size())
-                .selectionMode(2)
+                .selectionMode(PictureConfig.MULTIPLE)
                 .isCamera(true)
                 .setOutputCameraPath(ToolUtils.getImgPath())
                 .isCompress(true)
