@@ -95,7 +95,7 @@ public class MainFragment extends BaseFragment {
     private DifficultPartsFragment difficultPartsFragment;
     private int role;
     /**
-     * Last checked menu id. Values 0 to 3 are indices into mFragments; it is saved under
+     * Last checked menu index. Values 0 to 3 are indices into mFragments; it is saved under
      * "activityFragmentReplace" and read back in init.
      */
     private int mCurrentItem = 0;
@@ -114,9 +114,9 @@ public class MainFragment extends BaseFragment {
     }
 
     /**
-     * Holds only the two location permissions, whatever the field name suggests.
+     * The two location permissions asked for at start.
      */
-    private final String[] stateAndStorage = new String[]{
+    private final String[] locationPermissions = new String[]{
             "android.permission.ACCESS_COARSE_LOCATION",
             "android.permission.ACCESS_FINE_LOCATION"
     };
@@ -209,14 +209,14 @@ public class MainFragment extends BaseFragment {
 
 
 
-        menuView.setOnMenuCheckedChangeListener((rgMenu, checkedId) -> {
-            mCurrentItem = checkedId;
-            // Id 1 is the circle tab, so selecting it refreshes its message count.
-            if (checkedId == 1) {
+        menuView.setOnMenuCheckedChangeListener((rgMenu, checkedIndex) -> {
+            mCurrentItem = checkedIndex;
+            // Index 1 is the circle tab, so selecting it refreshes its message count.
+            if (checkedIndex == 1) {
                 wjCircleFragment.getMsgNumber();
             }
-            // Only ids 0 to 3 map to a fragment; a higher id is still stored in mCurrentItem but
-            // leaves the shown tab unchanged.
+            // Only indices 0 to 3 map to a fragment; a higher index is still stored in mCurrentItem
+            // but leaves the shown tab unchanged.
             if (mCurrentItem <= 3) {
                 tabAdapter.setCurrentFragment(mCurrentItem);
             }
@@ -279,7 +279,7 @@ public class MainFragment extends BaseFragment {
 
     private void locationPermission() {
         PermissionX.init(this)
-                .permissions(stateAndStorage)
+                .permissions(locationPermissions)
                 .setDialogTintColor(Color.parseColor("#008577"), Color.parseColor("#83e8dd"))
                 .request((allGranted, grantedList, deniedList) -> {
                     if (allGranted) {

@@ -21,9 +21,9 @@ public class MenuView extends FrameLayout {
 
     public interface OnMenuCheckedChangeListener {
         /**
-         * @param checkedId index of the chosen tab, 0..3
+         * @param checkedIndex index of the chosen tab, 0..3
          */
-        void onCheckedChanged(RadioGroup rgMenu, int checkedId);
+        void onCheckedChanged(RadioGroup rgMenu, int checkedIndex);
     }
 
     public MenuView(Context context) {
