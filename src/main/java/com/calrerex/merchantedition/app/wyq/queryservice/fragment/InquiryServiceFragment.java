@@ -30,7 +30,7 @@ public class InquiryServiceFragment extends BaseFragment {
      * which is shown first, is the seller page built with 28. Each code set in onClick has to
      * match the one passed to RoleFragment.newInstance for the same page in init.
      */
-    private int ROLE_TYPE = 28; //询价角色类型
+    private int roleType = 28; //询价角色类型
 
     @BindView(R.id.view_pager)
     NoScrollViewPager mViewPager;
@@ -126,13 +126,12 @@ public class InquiryServiceFragment extends BaseFragment {
 
                 // The offset is the horizontal scroll position, read from the view itself and not
                 // from the callback arguments. getScrollX is in pixels.
-                int scrollY1 = scrollView.getScrollX();
-                int dx = scrollView.getWidth();
+                int scrollX = scrollView.getScrollX();
 
                 // Past 80 pixels of scroll, viewF2 is shown and viewF1 is hidden. At 80 or less it
                 // is the other way round. INVISIBLE keeps both views in the layout, so swapping
                 // them does not shift other views.
-                if (scrollY1 > 80) {
+                if (scrollX > 80) {
                     viewF1.setVisibility(View.INVISIBLE);
                     viewF2.setVisibility(View.VISIBLE);
                 } else {
@@ -189,7 +188,7 @@ public class InquiryServiceFragment extends BaseFragment {
         mViewPager.setAdapter(new MyPageAdapter(getChildFragmentManager(), fragmentsList));
 
         mViewPager.setCanScroll(false);
-        // Opens on page 0, the seller page, which matches the starting ROLE_TYPE of 28.
+        // Opens on page 0, the seller page, which matches the starting roleType of 28.
         mViewPager.setCurrentItem(0);
 
 
@@ -212,7 +211,7 @@ public class InquiryServiceFragment extends BaseFragment {
         queryTvKyj.setTextColor(getResources().getColor(R.color.color_FFA8A8A8));
         switch (view.getId()) {
             case R.id.query_layout_seller:
-                ROLE_TYPE = 28;
+                roleType = 28;
                 mViewPager.setCurrentItem(0);
                 // Labels are colored one by one. The picked tab gets color_FF1C1C1C and the others
                 // listed here get color_FFA8A8A8.
@@ -244,7 +243,7 @@ public class InquiryServiceFragment extends BaseFragment {
 
                 break;
             case R.id.query_layout_repairman:
-                ROLE_TYPE = 21;
+                roleType = 21;
                 mViewPager.setCurrentItem(1);
                 queryTvAccrssories.setTextColor(getResources().getColor(R.color.color_FFA8A8A8));
                 queryTvSeller.setTextColor(getResources().getColor(R.color.color_FFA8A8A8));
@@ -271,7 +270,7 @@ public class InquiryServiceFragment extends BaseFragment {
                 queryIvKyj.setBackground(getResources().getDrawable(R.mipmap.ic_kyj_unselected));   //询看样机
                 break;
             case R.id.query_layout_driver:
-                ROLE_TYPE = 22;
+                roleType = 22;
                 mViewPager.setCurrentItem(2);
                 queryTvAccrssories.setTextColor(getResources().getColor(R.color.color_FFA8A8A8));
                 queryTvSeller.setTextColor(getResources().getColor(R.color.color_FFA8A8A8));
@@ -299,8 +298,8 @@ public class InquiryServiceFragment extends BaseFragment {
                 break;
             case R.id.query_layout_accrssories:
                 // The accessories page has no role code, so -1 is stored while it is shown.
-                // Anything that reads ROLE_TYPE has to treat -1 as this page, not as a role.
-                ROLE_TYPE = -1;
+                // Anything that reads roleType has to treat -1 as this page, not as a role.
+                roleType = -1;
                 // Index 3 is the accessories page, the fourth one added in init.
                 mViewPager.setCurrentItem(3);
                 queryTvAccrssories.setTextColor(getResources().getColor(R.color.color_FF1C1C1C));
@@ -328,7 +327,7 @@ public class InquiryServiceFragment extends BaseFragment {
                 queryIvKyj.setBackground(getResources().getDrawable(R.mipmap.ic_kyj_unselected));   //询看样机
                 break;
             case R.id.query_layout_trailer:
-                ROLE_TYPE = 23;
+                roleType = 23;
                 mViewPager.setCurrentItem(4);
                 queryTvAccrssories.setTextColor(getResources().getColor(R.color.color_FFA8A8A8));
                 queryTvSeller.setTextColor(getResources().getColor(R.color.color_FFA8A8A8));
@@ -355,7 +354,7 @@ public class InquiryServiceFragment extends BaseFragment {
                 queryIvKyj.setBackground(getResources().getDrawable(R.mipmap.ic_kyj_unselected));   //询看样机
                 break;
             case R.id.query_layout_machining:
-                ROLE_TYPE = 24;
+                roleType = 24;
                 mViewPager.setCurrentItem(5);
                 queryTvAccrssories.setTextColor(getResources().getColor(R.color.color_FFA8A8A8));
                 queryTvSeller.setTextColor(getResources().getColor(R.color.color_FFA8A8A8));
@@ -382,7 +381,7 @@ public class InquiryServiceFragment extends BaseFragment {
                 queryIvKyj.setBackground(getResources().getDrawable(R.mipmap.ic_kyj_unselected));   //询看样机
                 break;
             case R.id.query_layout_electricwelding:
-                ROLE_TYPE = 25;
+                roleType = 25;
                 mViewPager.setCurrentItem(6);
                 queryTvAccrssories.setTextColor(getResources().getColor(R.color.color_FFA8A8A8));
                 queryTvSeller.setTextColor(getResources().getColor(R.color.color_FFA8A8A8));
@@ -409,7 +408,7 @@ public class InquiryServiceFragment extends BaseFragment {
                 queryIvKyj.setBackground(getResources().getDrawable(R.mipmap.ic_kyj_unselected));   //询看样机
                 break;
             case R.id.query_layout_tubing:
-                ROLE_TYPE = 26;
+                roleType = 26;
                 mViewPager.setCurrentItem(7);
                 queryTvAccrssories.setTextColor(getResources().getColor(R.color.color_FFA8A8A8));
                 queryTvSeller.setTextColor(getResources().getColor(R.color.color_FFA8A8A8));
@@ -436,7 +435,7 @@ public class InquiryServiceFragment extends BaseFragment {
                 queryIvKyj.setBackground(getResources().getDrawable(R.mipmap.ic_kyj_unselected));   //询看样机
                 break;
             case R.id.query_layout_hardware:
-                ROLE_TYPE = 27;
+                roleType = 27;
                 mViewPager.setCurrentItem(8);
                 queryTvAccrssories.setTextColor(getResources().getColor(R.color.color_FFA8A8A8));
                 queryTvSeller.setTextColor(getResources().getColor(R.color.color_FFA8A8A8));
@@ -463,7 +462,7 @@ public class InquiryServiceFragment extends BaseFragment {
                 queryIvKyj.setBackground(getResources().getDrawable(R.mipmap.ic_kyj_unselected));   //询看样机
                 break;
             case R.id.query_layout_logistics:
-                ROLE_TYPE = 29;
+                roleType = 29;
                 mViewPager.setCurrentItem(9);
                 queryTvAccrssories.setTextColor(getResources().getColor(R.color.color_FFA8A8A8));
                 queryTvSeller.setTextColor(getResources().getColor(R.color.color_FFA8A8A8));
@@ -490,7 +489,7 @@ public class InquiryServiceFragment extends BaseFragment {
                 queryIvKyj.setBackground(getResources().getDrawable(R.mipmap.ic_kyj_unselected));   //询看样机
                 break;
             case R.id.query_layout_cc:
-                ROLE_TYPE = 30;
+                roleType = 30;
                 // Index 10 with code 30 is the cc page. The only link to the list in init is
                 // position, so it has to be kept in step by hand.
                 mViewPager.setCurrentItem(10);
@@ -521,7 +520,7 @@ public class InquiryServiceFragment extends BaseFragment {
                 queryIvKyj.setBackground(getResources().getDrawable(R.mipmap.ic_kyj_unselected));   //询看样机
                 break;
             case R.id.query_layout_kyj:
-                ROLE_TYPE = 31;
+                roleType = 31;
                 // Index 11 with code 31 is the kyj page, the last one added in init.
                 mViewPager.setCurrentItem(11);
                 queryTvAccrssories.setTextColor(getResources().getColor(R.color.color_FFA8A8A8));
