@@ -176,11 +176,11 @@ public class CommentDetailFragment extends BaseFragment implements OnLoadMoreLis
         } else {
             // Any non-zero refreshType advances to the next page by one, e.g. page 2 becomes 3.
             // Pages hold 10 items.
-            page = ++page;
+            page++;
         }
         RxHttpUtils.createApi(MainApi.class).getComment(
                 page, 10, cid
-        ).compose(Transformer.<EvaluationBean>switchSchedulers()).subscribe(new DataObserver<EvaluationBean>() {
+        ).compose(Transformer.switchSchedulers()).subscribe(new DataObserver<EvaluationBean>() {
             @Override
             protected void onError(String errorMsg) {
                 if (hasDestroy()) return;
@@ -241,10 +241,10 @@ public class CommentDetailFragment extends BaseFragment implements OnLoadMoreLis
      */
     private void sendComment(String content) {
         // CommonObserver dismisses the wait dialog before either callback, even once the fragment is gone.
-        WaitDialog.show(((AppCompatActivity) (_mActivity)), "正在提交...");
+        WaitDialog.show((AppCompatActivity) _mActivity, "正在提交...");
         RxHttpUtils.createApi(MainApi.class).releaseComment(
                 listBean.getId(), content
-        ).compose(Transformer.<Object>switchSchedulers()).
+        ).compose(Transformer.switchSchedulers()).
                 subscribe(new CommonObserver<Object>() {
                     @Override
                     protected void onError(String errorMsg) {
@@ -276,10 +276,10 @@ public class CommentDetailFragment extends BaseFragment implements OnLoadMoreLis
      * @param content
      */
     private void replyComment(String commentId, String content) {
-        WaitDialog.show(((AppCompatActivity) (_mActivity)), "正在提交...");
+        WaitDialog.show((AppCompatActivity) _mActivity, "正在提交...");
         RxHttpUtils.createApi(MainApi.class).replyComment(
                 commentId, content
-        ).compose(Transformer.<Object>switchSchedulers()).
+        ).compose(Transformer.switchSchedulers()).
                 subscribe(new CommonObserver<Object>() {
                     @Override
                     protected void onError(String errorMsg) {
@@ -331,15 +331,15 @@ public class CommentDetailFragment extends BaseFragment implements OnLoadMoreLis
                 submitButton.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        String s = content.getText().toString().trim();
-                        if (TextUtils.isEmpty(s)) {
+                        String text = content.getText().toString().trim();
+                        if (TextUtils.isEmpty(text)) {
                             ToastUtils.showShort("请输入评论内容!");
                             return;
                         }
                         if (isReply) {
-                            replyComment(id, s);
+                            replyComment(id, text);
                         } else {
-                            sendComment(s);
+                            sendComment(text);
                         }
                     }
                 });
@@ -381,7 +381,7 @@ public class CommentDetailFragment extends BaseFragment implements OnLoadMoreLis
                 // Deleting is only offered when the current user is the author of the dynamic.
                 // Returning true consumes the long click either way.
                 if (listBean.getUserId() != null && listBean.getUserId().equals(BaseApplicationLike.getUserInfo().getId())) {
-                    BottomMenu.show(((AppCompatActivity) _mActivity), new String[]{"删除评论"}, new OnMenuItemClickListener() {
+                    BottomMenu.show((AppCompatActivity) _mActivity, new String[]{"删除评论"}, new OnMenuItemClickListener() {
                         @Override
                         public void onClick(String text, int index) {
                             // position is the row that was long-pressed when the menu opened.
@@ -397,7 +397,7 @@ public class CommentDetailFragment extends BaseFragment implements OnLoadMoreLis
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
 
-                EvaluationBean.ListBean listBean1 = commentListBeans.get(position);
+                EvaluationBean.ListBean commentBean = commentListBeans.get(position);
 
                 switch (view.getId()) {
                     case R.id.layout_like:
@@ -409,7 +409,7 @@ public class CommentDetailFragment extends BaseFragment implements OnLoadMoreLis
                         if (listBean.getUserId() != null && listBean.getUserId().equals(BaseApplicationLike.getUserInfo().getId())) {
                             // A comment counts as already answered when its state is 1 and its
                             // reply text is non-empty.
-                            if (listBean1.getState() != null && listBean1.getState() == 1 && !TextUtils.isEmpty(listBean1.getReply())) {
+                            if (commentBean.getState() != null && commentBean.getState() == 1 && !TextUtils.isEmpty(commentBean.getReply())) {
                                 ToastUtils.showShort("您已回复,不能再次回复");
                             } else {
                                 showDialog(commentListBeans.get(position).getId(), true, commentListBeans.get(position).getNickName());
@@ -419,7 +419,7 @@ public class CommentDetailFragment extends BaseFragment implements OnLoadMoreLis
                     case R.id.reply:
                         // 回复
                         if (listBean.getUserId() != null && listBean.getUserId().equals(BaseApplicationLike.getUserInfo().getId())) {
-                            if (listBean1.getState() != null && listBean1.getState() == 1 && !TextUtils.isEmpty(listBean1.getReply())) {
+                            if (commentBean.getState() != null && commentBean.getState() == 1 && !TextUtils.isEmpty(commentBean.getReply())) {
                                 ToastUtils.showShort("您已回复,不能再次回复");
                             } else {
                                 showDialog(commentListBeans.get(position).getId(), true, commentListBeans.get(position).getNickName());
@@ -441,7 +441,7 @@ public class CommentDetailFragment extends BaseFragment implements OnLoadMoreLis
     private void deleteComment(String commentId) {
         RxHttpUtils.createApi(MainApi.class).deleteComment(
                 commentId
-        ).compose(Transformer.<Object>switchSchedulers())
+        ).compose(Transformer.switchSchedulers())
                 .subscribe(new CommonObserver<Object>() {
                     @Override
                     protected void onError(String errorMsg) {
@@ -464,7 +464,7 @@ public class CommentDetailFragment extends BaseFragment implements OnLoadMoreLis
     public void getDynamicContent() {
         RxHttpUtils.createApi(MainApi.class).getDynamicContent(
                 cid
-        ).compose(Transformer.<CommentModel>switchSchedulers()).
+        ).compose(Transformer.switchSchedulers()).
                 subscribe(new DataObserver<CommentModel>() {
                     @Override
                     protected void onError(String errorMsg) {
@@ -550,7 +550,7 @@ public class CommentDetailFragment extends BaseFragment implements OnLoadMoreLis
         RxHttpUtils.createApi(MainApi.class).like(
                 listBean.getId(),
                 state
-        ).compose(Transformer.<Object>switchSchedulers())
+        ).compose(Transformer.switchSchedulers())
                 .subscribe(new CommonObserver<Object>() {
                     @Override
                     protected void onSuccess(Object data) {
@@ -590,7 +590,7 @@ public class CommentDetailFragment extends BaseFragment implements OnLoadMoreLis
         RxHttpUtils.createApi(MainApi.class).likeComment(
                 commentId,
                 state
-        ).compose(Transformer.<Object>switchSchedulers())
+        ).compose(Transformer.switchSchedulers())
                 .subscribe(new CommonObserver<Object>() {
                     @Override
                     protected void onSuccess(Object data) {
