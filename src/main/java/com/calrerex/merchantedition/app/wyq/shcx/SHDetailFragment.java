@@ -438,7 +438,6 @@ public class SHDetailFragment extends BaseBindingFragment<FragmentShcxDetailBind
         mAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                EvaluationBean.ListBean listBean = commentListBeans.get(position);
                 if (view.getId() == R.id.layout_like) {
                     // Same toggle rule as the page like: a state of 0 sends 1, and any other state
                     // sends 0.
@@ -591,7 +590,7 @@ public class SHDetailFragment extends BaseBindingFragment<FragmentShcxDetailBind
                 .show(getChildFragmentManager());
     }
 
-    private void getMemberInfo(String id, String m_name, String t_name, String userId) {
+    private void getMemberInfo(String id, String memberName, String typeName, String userId) {
         WaitDialog.show((AppCompatActivity) _mActivity, "正在获取数据...");
         RxHttpUtils.createApi(MainApi.class).getSHMemberInfo(id)
                 .compose(Transformer.switchSchedulers())
@@ -612,7 +611,7 @@ public class SHDetailFragment extends BaseBindingFragment<FragmentShcxDetailBind
                         WaitDialog.dismiss();
                         memberInfoModelList.clear();
                         memberInfoModelList.addAll(data);
-                        showMemberInfoDialog(m_name, t_name, userId);
+                        showMemberInfoDialog(memberName, typeName, userId);
                     }
                 });
     }
@@ -621,7 +620,7 @@ public class SHDetailFragment extends BaseBindingFragment<FragmentShcxDetailBind
      * Reuses the member list layout. Here the title is "type：member", and the chat button opens a
      * conversation with the member's user id.
      */
-    private void showMemberInfoDialog(String m_name, String t_name, String userID) {
+    private void showMemberInfoDialog(String memberName, String typeName, String userId) {
         NiceDialog.init()
                 .setLayoutId(R.layout.dialog_member_type_list)
                 .setConvertListener(new ViewConvertListener() {
@@ -629,12 +628,12 @@ public class SHDetailFragment extends BaseBindingFragment<FragmentShcxDetailBind
                     @Override
                     public void convertView(ViewHolder holder, BaseNiceDialog dialog) {
                         RoundTextView roundTextView = holder.getView(R.id.name);
-                        roundTextView.setText(t_name + "：" + m_name);
+                        roundTextView.setText(typeName + "：" + memberName);
 
                         RecyclerView recyclerView = holder.getView(R.id.membertype_recyclerView);
                         holder.getView(R.id.close).setOnClickListener(view -> dialog.dismiss());
                         holder.getView(R.id.chat).setOnClickListener(view -> {
-                            ToolUtils.jumpToImActivity(_mActivity, userID, m_name);
+                            ToolUtils.jumpToImActivity(_mActivity, userId, memberName);
                         });
                         recyclerView.setLayoutManager(new LinearLayoutManager(_mActivity, RecyclerView.VERTICAL, false));
                         recyclerView.addItemDecoration(new HorizontalDividerItemDecoration
@@ -674,15 +673,15 @@ public class SHDetailFragment extends BaseBindingFragment<FragmentShcxDetailBind
 
                     @Override
                     public void convertView(ViewHolder holder, BaseNiceDialog dialog) {
-                        EditText et1 = holder.getView(R.id.name);
-                        EditText et2 = holder.getView(R.id.phone);
-                        EditText et3 = holder.getView(R.id.company);
+                        EditText nameInput = holder.getView(R.id.name);
+                        EditText phoneInput = holder.getView(R.id.phone);
+                        EditText companyInput = holder.getView(R.id.company);
                         TextView shName = holder.getView(R.id.sh_name);
                         shName.setText(shDetailBean.getName());
                         holder.getView(R.id.close).setOnClickListener(view -> dialog.dismiss());
                         // Sends the raw field text. It is checked only for emptiness in
                         // applyMemberVip.
-                        holder.getView(R.id.submit).setOnClickListener(view -> applyMemberVip(et1.getText().toString(), et2.getText().toString(), et3.getText().toString(), dialog));
+                        holder.getView(R.id.submit).setOnClickListener(view -> applyMemberVip(nameInput.getText().toString(), phoneInput.getText().toString(), companyInput.getText().toString(), dialog));
                     }
                 })
                 .setOutCancel(false)
