@@ -20,17 +20,17 @@ public class ShareTools {
     /** Toasts the share result (the detail screens' listener). */
     public static final PlatformActionListener toastListener = new PlatformActionListener() {
         @Override
-        public void onComplete(Platform platform, int i, HashMap<String, Object> hashMap) {
+        public void onComplete(Platform platform, int action, HashMap<String, Object> res) {
             ToastUtils.showShort("分享成功!");
         }
 
         @Override
-        public void onError(Platform platform, int i, Throwable throwable) {
+        public void onError(Platform platform, int action, Throwable throwable) {
             ToastUtils.showShort("分享失败!");
         }
 
         @Override
-        public void onCancel(Platform platform, int i) {
+        public void onCancel(Platform platform, int action) {
             ToastUtils.showShort("分享取消!");
         }
     };

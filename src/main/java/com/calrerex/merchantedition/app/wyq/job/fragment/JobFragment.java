@@ -187,7 +187,7 @@ public class JobFragment extends BaseFragment implements OnLoadMoreListener, OnR
     }
 
     @Override
-    public void onLoadMore(RefreshLayout refreshl) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         getJobData(1);
     }
 

@@ -66,24 +66,24 @@ public class PhotoViewFragment extends BaseFragment {
 
             @NonNull
             @Override
-            public Object instantiateItem(@NonNull ViewGroup container, int i) {
+            public Object instantiateItem(@NonNull ViewGroup container, int index) {
                 ImageView imageView = new ImageView(container.getContext());
                 imageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
                 imageView.setOnClickListener(v -> pop());
                 container.addView(imageView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
-                GlideLoader.loadUrlImage(container.getContext(), ApiConfig.BASE_URL + urls.get(i), imageView);
+                GlideLoader.loadUrlImage(container.getContext(), ApiConfig.BASE_URL + urls.get(index), imageView);
                 return imageView;
             }
 
             @Override
-            public void destroyItem(@NonNull ViewGroup container, int i, @NonNull Object object) {
+            public void destroyItem(@NonNull ViewGroup container, int index, @NonNull Object object) {
                 container.removeView((View) object);
             }
         });
         mViewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
-            public void onPageSelected(int i) {
-                indicator.setText((i + 1) + "/" + urls.size());
+            public void onPageSelected(int index) {
+                indicator.setText((index + 1) + "/" + urls.size());
             }
         });
         mViewPager.setCurrentItem(position, false);
