@@ -35,9 +35,8 @@ import io.rong.imlib.model.Conversation;
 import per.goweii.actionbarex.common.ActionBarCommon;
 
 /**
- * 消息中心: unread counts of private chats (the IM stand-in keeps no conversation list) and of
- * system messages, then the system messages (refresh and load-more, pages of 10); tapping an
- * unread one marks it read.
+ * 消息中心: unread counts of private chats and of system messages, then the system messages
+ * (refresh and load-more, pages of 10); tapping an unread one marks it read.
  */
 public class MessagePagerFragment extends BaseFragment implements OnLoadMoreListener, OnRefreshListener {
     @BindView(R.id.toolbar)
