@@ -3,7 +3,6 @@ package com.calrerex.merchantedition.app.wyq.shcx;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -67,7 +66,7 @@ public class SHCXFragment extends BaseBindingFragment<FragmentShcxBinding> imple
         mAdapter = new BaseQuickAdapter<SHBean.ListBean, BaseViewHolder>(R.layout.item_common, null) {
             @Override
             protected void convert(BaseViewHolder helper, SHBean.ListBean item) {
-                GlideLoader.loadUrlImage(mContext, ApiConfig.BASE_URL + item.getLogo(), (ImageView) helper.getView(R.id.item_img_url));
+                GlideLoader.loadUrlImage(mContext, ApiConfig.BASE_URL + item.getLogo(), helper.getView(R.id.item_img_url));
                 helper.setText(R.id.item_name, item.getName())
                         .setText(R.id.item_introduce, item.getContent())
                         .setText(R.id.item_address, "地址：" + item.getAddress())

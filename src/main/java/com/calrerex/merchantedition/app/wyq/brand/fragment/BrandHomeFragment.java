@@ -68,7 +68,7 @@ public class BrandHomeFragment extends BaseBindingFragment<BrandFragmentHomeBind
         mAdapter = new BaseQuickAdapter<BrandListModel.ListBean, BaseViewHolder>(R.layout.brand_item_pp_name, null) {
             @Override
             protected void convert(BaseViewHolder helper, BrandListModel.ListBean item) {
-                GlideLoader.loadUrlImage(mContext, ApiConfig.BASE_URL + item.getLogo(), (ImageView) helper.getView(R.id.img));
+                GlideLoader.loadUrlImage(mContext, ApiConfig.BASE_URL + item.getLogo(), helper.getView(R.id.img));
                 helper.setText(R.id.name, item.getName())
                         .setText(R.id.desc, item.getIntroduction())
                         .setText(R.id.tv_like, String.valueOf(item.getLikesCount()));

@@ -2,7 +2,6 @@ package com.calrerex.merchantedition.app.wyq.circle.adapter;
 
 import android.text.TextUtils;
 import android.view.View;
-import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -33,7 +32,7 @@ public class DynamicAdapter extends BaseQuickAdapter<DynamicBean.ListBean, BaseV
 
     @Override
     protected void convert(BaseViewHolder helper, DynamicBean.ListBean item) {
-        GlideLoader.loadUrlImage(mContext, ApiConfig.BASE_URL + item.getAvatar(), (ImageView) helper.getView(R.id.img));
+        GlideLoader.loadUrlImage(mContext, ApiConfig.BASE_URL + item.getAvatar(), helper.getView(R.id.img));
         helper.setText(R.id.name, item.getNickname())
                 .setText(R.id.time, item.getCreateTime())
                 .setText(R.id.content, item.getContent())

@@ -1,6 +1,5 @@
 package com.calrerex.merchantedition.app.wyq.circle.adapter;
 
-import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -22,7 +21,7 @@ public class DynamicMsgAdapter extends BaseQuickAdapter<DynamicMsgBean.ListBean,
 
     @Override
     protected void convert(BaseViewHolder helper, DynamicMsgBean.ListBean item) {
-        GlideLoader.loadUrlImage(mContext, ApiConfig.BASE_URL + item.getAvatar(), (ImageView) helper.getView(R.id.img));
+        GlideLoader.loadUrlImage(mContext, ApiConfig.BASE_URL + item.getAvatar(), helper.getView(R.id.img));
         helper.setText(R.id.name, item.getNickName())
                 .setText(R.id.time, item.getCreateTime())
                 .setText(R.id.content, item.getContent());

@@ -28,7 +28,7 @@ public class EvaluationAdapter extends BaseQuickAdapter<EvaluationBean.ListBean,
 
     @Override
     protected void convert(BaseViewHolder helper, EvaluationBean.ListBean item) {
-        GlideLoader.loadUrlImage(mContext, ApiConfig.BASE_URL + item.getAvatar(), (ImageView) helper.getView(R.id.avatar));
+        GlideLoader.loadUrlImage(mContext, ApiConfig.BASE_URL + item.getAvatar(), helper.getView(R.id.avatar));
         helper.setText(R.id.name, item.getNickName())
                 .setText(R.id.time, item.getCreateTime())
                 .setText(R.id.content, item.getContent())

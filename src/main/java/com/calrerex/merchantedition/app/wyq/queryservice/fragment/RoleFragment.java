@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -72,7 +71,7 @@ public class RoleFragment extends BaseBindingFragment<LayoutSmartrefreshlayoutBi
             @Override
             protected void convert(BaseViewHolder helper, RoleBean.ListBean item) {
                 String tag = accessories ? (item.getState() == 1 ? "代理商配件部" : "配件店") : item.getRoleTag();
-                GlideLoader.loadUrlImage(mContext, ApiConfig.BASE_URL + item.getAvatar(), (ImageView) helper.getView(R.id.item_img_url));
+                GlideLoader.loadUrlImage(mContext, ApiConfig.BASE_URL + item.getAvatar(), helper.getView(R.id.item_img_url));
                 helper.setText(R.id.item_name, item.getName())
                         .setText(R.id.item_introduce, TextUtils.isEmpty(item.getIntroduce()) ? "" : "简介：" + item.getIntroduce())
                         .setText(R.id.item_address, "地址：" + item.getAddress())
