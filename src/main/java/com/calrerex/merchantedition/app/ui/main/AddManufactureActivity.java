@@ -81,10 +81,9 @@ public class AddManufactureActivity extends BaseActivity {
     private String name = "";
     private String provinceId, cityId, areaId;
     /**
-     * maxNum caps the picked images at 3. Sign1 to Sign4 hold the current lengths of the four
-     * input fields.
+     * maxNum caps the picked images at 3. The four lengths are those of the four input fields.
      */
-    private int maxNum = 3, Sign1, Sign2, Sign3, Sign4;
+    private int maxNum = 3, contentLength, phoneLength, nameLength, addressLength;
     private List<String> licenseSelectList = new ArrayList<>();
 
     private ShowImagesAdapter mAdapter;
@@ -253,20 +252,20 @@ public class AddManufactureActivity extends BaseActivity {
 
         @Override
         public void afterTextChanged(Editable s) {
-            Sign1 = edit_content.getText().length();
-            Sign2 = edit_phone.getText().length();
-            Sign3 = edit_name.getText().length();
-            Sign4 = edit_residentAddress.getText().length();
+            contentLength = edit_content.getText().length();
+            phoneLength = edit_phone.getText().length();
+            nameLength = edit_name.getText().length();
+            addressLength = edit_residentAddress.getText().length();
             content = edit_content.getText().toString();
             phone = edit_phone.getText().toString();
             name = edit_name.getText().toString();
 
             // Counter shows the content length against 200, e.g. 57 characters gives "57/200".
-            tv_count.setText(Sign1 + "/200");
+            tv_count.setText(contentLength + "/200");
             // Submit is enabled only while all four fields are non-empty. The address text only
             // gates the button and is not sent.
-            if (Sign1 > 0 && Sign2 > 0
-                    && Sign3 > 0 && Sign4 > 0) {
+            if (contentLength > 0 && phoneLength > 0
+                    && nameLength > 0 && addressLength > 0) {
                 tv_submit.setEnabled(true);
             } else {
                 tv_submit.setEnabled(false);
