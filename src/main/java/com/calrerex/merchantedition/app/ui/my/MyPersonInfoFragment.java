@@ -1,5 +1,6 @@
 package com.calrerex.merchantedition.app.ui.my;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -77,8 +78,7 @@ public class MyPersonInfoFragment extends BaseFragment {
 
 
     /**
-     * The request code for store-image picks. It must equal the literal 8888 case in
-     * onActivityResult.
+     * The request code for store-image picks, matched in onActivityResult.
      */
     private static final int CHOOSE_IMAGE = 8888;
     /**
@@ -333,8 +333,8 @@ public class MyPersonInfoFragment extends BaseFragment {
     }
 
     private void selectImgs() {
-        // Single image only, with free-style cropping. Request code 188 must match the avatar
-        // branch in onActivityResult.
+        // Single image only, with free-style cropping. PictureConfig.CHOOSE_REQUEST must match
+        // the avatar branch in onActivityResult.
         PictureSelector.create(this)
                 .openGallery(PictureMimeType.ofImage())
                 .imageEngine(GlideEngine.createGlideEngine())
@@ -352,7 +352,7 @@ public class MyPersonInfoFragment extends BaseFragment {
                 .compressSavePath(ToolUtils.getImgPath())
                 .freeStyleCropEnabled(true)
                 .showCropGrid(false)
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
     private void verifyImagePermissions() {
@@ -369,7 +369,7 @@ public class MyPersonInfoFragment extends BaseFragment {
     }
 
     private void selectUpdateImgs() {
-        // Crop is off for store images. CHOOSE_IMAGE (8888) is the value matched in
+        // Crop is off for store images. CHOOSE_IMAGE is the value matched in
         // onActivityResult.
         PictureSelector.create(this)
                 .openGallery(PictureMimeType.ofImage())
@@ -395,16 +395,16 @@ public class MyPersonInfoFragment extends BaseFragment {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Result -1 is Activity.RESULT_OK and comes only from the two pickers, dispatched by
+        // RESULT_OK comes only from the two pickers, dispatched by
         // request code. The branches below match on result codes 1 to 5, which the edit screens
         // set themselves, so their request codes are never checked.
-        if (resultCode == -1) {
-            // 8888: store image picked, 188: cropped avatar picked
+        if (resultCode == Activity.RESULT_OK) {
+            // CHOOSE_IMAGE: store image picked, CHOOSE_REQUEST: cropped avatar picked
             switch (requestCode) {
                 // Store image from selectUpdateImgs. selectList is cleared first so the upload
                 // sends only this one file. The real path is preferred and the plain path is the
                 // fallback.
-                case 8888:
+                case CHOOSE_IMAGE:
                     List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
                     LocalMedia media = selectList.get(0);
                     this.selectList.clear();
@@ -417,7 +417,7 @@ public class MyPersonInfoFragment extends BaseFragment {
                     break;
                 // Avatar from selectImgs. Cropping is enabled there, so the cropped file is
                 // preferred. The original path is used when no cut path is set.
-                case 188:
+                case PictureConfig.CHOOSE_REQUEST:
                     List<LocalMedia> list2 = PictureSelector.obtainMultipleResult(data);
                     LocalMedia localMedia2 = list2.get(0);
                     if (!TextUtils.isEmpty(localMedia2.getCutPath())) {
