@@ -405,8 +405,8 @@ public class MyPersonInfoFragment extends BaseFragment {
                 // sends only this one file. The real path is preferred and the plain path is the
                 // fallback.
                 case CHOOSE_IMAGE:
-                    List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
-                    LocalMedia media = selectList.get(0);
+                    List<LocalMedia> picked = PictureSelector.obtainMultipleResult(data);
+                    LocalMedia media = picked.get(0);
                     this.selectList.clear();
                     if (!TextUtils.isEmpty(media.getRealPath())) {
                         this.selectList.add(media.getRealPath());
@@ -418,12 +418,12 @@ public class MyPersonInfoFragment extends BaseFragment {
                 // Avatar from selectImgs. Cropping is enabled there, so the cropped file is
                 // preferred. The original path is used when no cut path is set.
                 case PictureConfig.CHOOSE_REQUEST:
-                    List<LocalMedia> list2 = PictureSelector.obtainMultipleResult(data);
-                    LocalMedia localMedia2 = list2.get(0);
-                    if (!TextUtils.isEmpty(localMedia2.getCutPath())) {
-                        updateHead(localMedia2.getCutPath());
+                    List<LocalMedia> avatars = PictureSelector.obtainMultipleResult(data);
+                    LocalMedia avatar = avatars.get(0);
+                    if (!TextUtils.isEmpty(avatar.getCutPath())) {
+                        updateHead(avatar.getCutPath());
                     } else {
-                        updateHead(localMedia2.getPath());
+                        updateHead(avatar.getPath());
                     }
                     break;
                 default:
@@ -520,7 +520,7 @@ public class MyPersonInfoFragment extends BaseFragment {
                     }
 
                     @Override
-                    protected void onSuccess(String avatar) {
+                    protected void onSuccess(String data) {
                         if (hasDestroy()) {
                             return;
                         }
@@ -544,7 +544,7 @@ public class MyPersonInfoFragment extends BaseFragment {
                     }
 
                     @Override
-                    protected void onSuccess(String avatar) {
+                    protected void onSuccess(String data) {
                         if (hasDestroy()) {
                             return;
                         }
@@ -568,7 +568,7 @@ public class MyPersonInfoFragment extends BaseFragment {
                     }
 
                     @Override
-                    protected void onSuccess(String avatar) {
+                    protected void onSuccess(String data) {
                         if (hasDestroy()) {
                             return;
                         }
@@ -607,11 +607,11 @@ public class MyPersonInfoFragment extends BaseFragment {
                 });
     }
 
-    private void delete(int postion) {
+    private void delete(int position) {
         WaitDialog.show((AppCompatActivity) _mActivity, "请稍后...");
         RxHttpUtils
                 .createApi(LifeApi.class)
-                .deleteImage(String.valueOf(postion))
+                .deleteImage(String.valueOf(position))
                 .compose(Transformer.switchSchedulers())
                 .subscribe(new DataObserver<String>() {
                     @Override
@@ -627,8 +627,8 @@ public class MyPersonInfoFragment extends BaseFragment {
                         // Removal happens by the same index only after the server confirms. The
                         // adapter was last given imageList through setNewData, so the removal and
                         // the notify must use the same position.
-                        imageList.remove(postion);
-                        mAdapter.notifyItemRemoved(postion);
+                        imageList.remove(position);
+                        mAdapter.notifyItemRemoved(position);
                         showBtn();
                     }
                 });
