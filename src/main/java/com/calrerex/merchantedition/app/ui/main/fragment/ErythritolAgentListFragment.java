@@ -46,7 +46,7 @@ public class ErythritolAgentListFragment extends BaseFragment implements XRecycl
     private int pageIndex = 1, pageSize = 10;
     private int currentPage;//当前是第几页
     private int totalPage;//共多少页
-    private int i = 0;
+    private int loadCount = 0;
 
     public static ErythritolAgentListFragment newInstance() {
         ErythritolAgentListFragment fragment = new ErythritolAgentListFragment();
@@ -147,10 +147,10 @@ public class ErythritolAgentListFragment extends BaseFragment implements XRecycl
                 commonItemModelList = JSON.parseArray(jsonObject.getJSONArray("list").toJSONString(), AgentItemModel.class);
                 if (commonItemModelList != null && commonItemModelList.size() > 0) {
                     linear_empty.setVisibility(View.GONE);
-                    // i counts non-empty pages received since the last reset to page 1. An empty
-                    // response shows the empty view only while i is still 0, so an empty later
-                    // page keeps the rows already listed.
-                    i++;
+                    // loadCount counts non-empty pages received since the last reset to page 1.
+                    // An empty response shows the empty view only while loadCount is still 0, so
+                    // an empty later page keeps the rows already listed.
+                    loadCount++;
                     // The page number advances only after a page that had items. After an empty or
                     // failed response, the next load-more asks for the same page again.
                     pageIndex++;
@@ -169,7 +169,7 @@ public class ErythritolAgentListFragment extends BaseFragment implements XRecycl
                         }
                     }
                 } else {
-                    if (i == 0) {
+                    if (loadCount == 0) {
                         adapter.clear();
                         adapter.notifyDataSetChanged();
                         linear_empty.setVisibility(View.VISIBLE);
@@ -198,7 +198,7 @@ public class ErythritolAgentListFragment extends BaseFragment implements XRecycl
         // Every resume reloads from page 1, so the list is current again after returning from the
         // issue or detail screens.
         adapter.getPageBean().setRefresh(true);
-        i = 0;
+        loadCount = 0;
         pageIndex = 1;
         getDataList();
         super.onResume();
@@ -208,7 +208,7 @@ public class ErythritolAgentListFragment extends BaseFragment implements XRecycl
     public void onRefresh() {
         if (adapter != null) {
             adapter.getPageBean().setRefresh(true);
-            i = 0;
+            loadCount = 0;
             pageIndex = 1;
             getDataList();
         }

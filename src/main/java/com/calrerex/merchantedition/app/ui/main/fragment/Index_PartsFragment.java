@@ -43,17 +43,17 @@ public class Index_PartsFragment extends BaseFragment {
     private static int pageSize = 10;
     private static int currentPage;
     private static int totalPage;
-    private static int i = 0;
+    private static int loadCount = 0;
     private static LinearLayout linear_empty;
     @BindView(R.id.irc)
     XRecyclerView irc;
 
 
     public static Index_PartsFragment newInstance() {
-        Index_PartsFragment accompanyServiceFragment = new Index_PartsFragment();
+        Index_PartsFragment fragment = new Index_PartsFragment();
         Bundle args = new Bundle();
-        accompanyServiceFragment.setArguments(args);
-        return accompanyServiceFragment;
+        fragment.setArguments(args);
+        return fragment;
     }
 
     @Override
@@ -136,7 +136,7 @@ public class Index_PartsFragment extends BaseFragment {
                         commonItemModelList = JSON.parseArray(t.getJSONArray("list").toJSONString(), CommonItemModel.class);
                         if (commonItemModelList != null && commonItemModelList.size() > 0) {
                             linear_empty.setVisibility(View.GONE);
-                            i++;
+                            loadCount++;
                             pageIndex++;
                             if (adapter.getPageBean().isRefresh()) {
                                 adapter.replaceAll(commonItemModelList);
@@ -151,7 +151,7 @@ public class Index_PartsFragment extends BaseFragment {
                                 }
                             }
                         } else {
-                            if (i == 0) {
+                            if (loadCount == 0) {
                                 adapter.clear();
                                 adapter.notifyDataSetChanged();
                                 linear_empty.setVisibility(View.VISIBLE);
@@ -165,7 +165,7 @@ public class Index_PartsFragment extends BaseFragment {
     public static void onRefresh() {
         if (adapter != null) {
             adapter.getPageBean().setRefresh(true);
-            i = 0;
+            loadCount = 0;
             pageIndex = 1;
             getDataList();
         }
@@ -183,7 +183,7 @@ public class Index_PartsFragment extends BaseFragment {
     @Override
     public void onResume() {
         adapter.getPageBean().setRefresh(true);
-        i = 0;
+        loadCount = 0;
         pageIndex = 1;
         getDataList();
         super.onResume();

@@ -48,7 +48,7 @@ public class HomeAgentFragment extends BaseFragment implements XRecyclerView.Loa
      * Counts the non-empty pages since the last reset. The empty view shows only if the first page
      * is empty, so an empty later page keeps the list on screen.
      */
-    private int i = 0;
+    private int loadCount = 0;
     private boolean isRefresh = true;
 
     @Override
@@ -97,7 +97,7 @@ public class HomeAgentFragment extends BaseFragment implements XRecyclerView.Loa
                         currentPage = data.getInteger("pageNum");
                         trendsModels = JSON.parseArray(data.getJSONArray("list").toJSONString(), TrendsModel.class);
                         if (trendsModels == null || trendsModels.size() <= 0) {
-                            if (i == 0) {
+                            if (loadCount == 0) {
                                 irc.setVisibility(View.GONE);
                                 linear_empty.setVisibility(View.VISIBLE);
                                 tv_empty.setText("您还没有发布代理");
@@ -110,7 +110,7 @@ public class HomeAgentFragment extends BaseFragment implements XRecyclerView.Loa
                         } else {
                             irc.setVisibility(View.VISIBLE);
                             linear_empty.setVisibility(View.GONE);
-                            i++;
+                            loadCount++;
                             pageIndex++;
                             if (isRefresh) {
                                 adapter.setDataList(trendsModels);
@@ -155,7 +155,7 @@ public class HomeAgentFragment extends BaseFragment implements XRecyclerView.Loa
     @Override
     public void onRefresh() {
         isRefresh = true;
-        i = 0;
+        loadCount = 0;
         pageIndex = 1;
         setData();
     }
@@ -177,7 +177,7 @@ public class HomeAgentFragment extends BaseFragment implements XRecyclerView.Loa
         // Every resume reloads from page 1 and replaces the list, and it resets the empty-page
         // count.
         isRefresh = true;
-        i = 0;
+        loadCount = 0;
         pageIndex = 1;
         setData();
         super.onResume();

@@ -52,7 +52,7 @@ public class HomeTrendsFragment extends BaseFragment implements XRecyclerView.Lo
      * Counts the non-empty pages since the last reset. The empty view shows only if the first page
      * is empty, so an empty later page keeps the list on screen.
      */
-    private int i = 0;
+    private int loadCount = 0;
     private boolean isRefresh = true;
     String emptyText = "您还没有发布动态";
 
@@ -117,7 +117,7 @@ public class HomeTrendsFragment extends BaseFragment implements XRecyclerView.Lo
                         currentPage = data.getInteger("pageNum");
                         trendsModels = JSON.parseArray(data.getJSONArray("list").toJSONString(), TrendsModel.class);
                         if (trendsModels == null || trendsModels.size() <= 0) {
-                            if (i == 0) {
+                            if (loadCount == 0) {
                                 irc.setVisibility(View.GONE);
                                 linear_empty.setVisibility(View.VISIBLE);
                                 tv_empty.setText(emptyText);
@@ -125,7 +125,7 @@ public class HomeTrendsFragment extends BaseFragment implements XRecyclerView.Lo
                         } else {
                             irc.setVisibility(View.VISIBLE);
                             linear_empty.setVisibility(View.GONE);
-                            i++;
+                            loadCount++;
                             pageIndex++;
                             if (isRefresh) {
                                 adapter.setDataList(trendsModels);
@@ -162,7 +162,7 @@ public class HomeTrendsFragment extends BaseFragment implements XRecyclerView.Lo
     @Override
     public void onRefresh() {
         isRefresh = true;
-        i = 0;
+        loadCount = 0;
         pageIndex = 1;
         setData();
     }
@@ -184,7 +184,7 @@ public class HomeTrendsFragment extends BaseFragment implements XRecyclerView.Lo
         // Every resume reloads from page 1 and replaces the list, and it resets the empty-page
         // count.
         isRefresh = true;
-        i = 0;
+        loadCount = 0;
         pageIndex = 1;
         setData();
         super.onResume();
