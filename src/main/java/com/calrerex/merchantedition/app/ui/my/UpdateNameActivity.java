@@ -33,7 +33,7 @@ public class UpdateNameActivity extends BaseActivity {
     String title = "修改名称", key = "name", hint = "请输入名称";
     int resultCode = 5;
 
-    private int i = 0;
+    private int initCount = 0;
     @BindView(R.id.update_edt_phone)
     EditText update_edt_phone;
     @BindView(R.id.tv_ok)
@@ -55,7 +55,7 @@ public class UpdateNameActivity extends BaseActivity {
         public void afterTextChanged(Editable s) {
             name = update_edt_phone.getText().toString().trim();
             if (name.length() > 0) {
-                if (i != 0) {
+                if (initCount != 0) {
                     tv_ok.setEnabled(true);
                 }
             } else {
@@ -79,7 +79,7 @@ public class UpdateNameActivity extends BaseActivity {
             update_edt_phone.setText(text);
             update_edt_phone.setSelection(text.length());
         }
-        i = i + 1;
+        initCount = initCount + 1;
     }
 
     @Override

@@ -30,7 +30,7 @@ public class UpdatePhoneActivity extends BaseActivity {
      * Stays 0 while initView prefills the field, so the prefilled text never enables tv_ok.
      * initView raises it afterwards, and only later edits can enable it.
      */
-    private int i = 0;
+    private int initCount = 0;
     @BindView(R.id.update_edt_phone)
     EditText update_edt_phone;
     @BindView(R.id.tv_ok)
@@ -48,11 +48,11 @@ public class UpdatePhoneActivity extends BaseActivity {
 
         @Override
         public void afterTextChanged(Editable s) {
-            // Assigned even while i is 0. If the user confirms without editing, the prefilled
-            // value is what gets sent.
+            // Assigned even while initCount is 0. If the user confirms without editing, the
+            // prefilled value is what gets sent.
             phone = update_edt_phone.getText().toString().trim();
             if (phone.length() > 0) {
-                if (i != 0) {
+                if (initCount != 0) {
                     tv_ok.setEnabled(true);
                 }
             } else {
@@ -68,15 +68,15 @@ public class UpdatePhoneActivity extends BaseActivity {
 
     @Override
     public void initView() {
-        // Attached before setText so the watcher fills phone from the prefill. Because i is still
-        // 0, that prefill does not enable tv_ok.
+        // Attached before setText so the watcher fills phone from the prefill. Because initCount
+        // is still 0, that prefill does not enable tv_ok.
         update_edt_phone.addTextChangedListener(mTextWatcher);
         name = getIntent().getStringExtra("phone");
         if (StringUtil.isNotEmpty(name)) {
             update_edt_phone.setText(name);
             update_edt_phone.setSelection(name.length());
         }
-        i = i + 1;
+        initCount = initCount + 1;
     }
 
     @Override

@@ -31,7 +31,7 @@ public class UpdateTransportToolActivity extends BaseActivity {
      * Stays 0 while initView prefills the field, so the prefilled text cannot enable tv_ok. It is
      * incremented at the end of initView.
      */
-    private int i = 0;
+    private int initCount = 0;
     @BindView(R.id.update_edt_phone)
     EditText update_edt_phone;
     @BindView(R.id.tv_ok)
@@ -51,11 +51,11 @@ public class UpdateTransportToolActivity extends BaseActivity {
 
         @Override
         public void afterTextChanged(Editable s) {
-            // Assigned even while i is 0. A prefilled value is therefore what gets sent if the
-            // user confirms without editing.
+            // Assigned even while initCount is 0. A prefilled value is therefore what gets sent
+            // if the user confirms without editing.
             name = update_edt_phone.getText().toString().trim();
             if (name.length() > 0) {
-                if (i != 0) {
+                if (initCount != 0) {
                     tv_ok.setEnabled(true);
                 }
             } else {
@@ -85,7 +85,7 @@ public class UpdateTransportToolActivity extends BaseActivity {
         } else {
             update_edt_phone.setHint("请输入运输工具...");
         }
-        i = i + 1;
+        initCount = initCount + 1;
     }
 
     @Override
