@@ -35,7 +35,7 @@ public class UpdatePhoneActivity extends BaseActivity {
     EditText update_edt_phone;
     @BindView(R.id.tv_ok)
     TextView tv_ok;
-    private String name, phone;
+    private String oldPhone, phone;
 
     TextWatcher mTextWatcher = new TextWatcher() {
         @Override
@@ -71,10 +71,10 @@ public class UpdatePhoneActivity extends BaseActivity {
         // Attached before setText so the watcher fills phone from the prefill. Because initCount
         // is still 0, that prefill does not enable tv_ok.
         update_edt_phone.addTextChangedListener(mTextWatcher);
-        name = getIntent().getStringExtra("phone");
-        if (StringUtil.isNotEmpty(name)) {
-            update_edt_phone.setText(name);
-            update_edt_phone.setSelection(name.length());
+        oldPhone = getIntent().getStringExtra("phone");
+        if (StringUtil.isNotEmpty(oldPhone)) {
+            update_edt_phone.setText(oldPhone);
+            update_edt_phone.setSelection(oldPhone.length());
         }
         initCount = initCount + 1;
     }

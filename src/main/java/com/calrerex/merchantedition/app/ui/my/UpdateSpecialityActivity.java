@@ -101,12 +101,12 @@ public class UpdateSpecialityActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.tv_ok:
-                updateName();
+                updateSpeciality();
                 break;
         }
     }
 
-    private void updateName() {
+    private void updateSpeciality() {
         WaitDialog.show(this, "请稍后...");
         RxHttpUtils
                 .createApi(LifeApi.class)

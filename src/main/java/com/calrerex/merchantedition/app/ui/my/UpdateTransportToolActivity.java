@@ -101,12 +101,12 @@ public class UpdateTransportToolActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.tv_ok:
-                updateName();
+                updateTransportTool();
                 break;
         }
     }
 
-    private void updateName() {
+    private void updateTransportTool() {
         WaitDialog.show(this, "请稍后...");
         RxHttpUtils
                 .createApi(LifeApi.class)
