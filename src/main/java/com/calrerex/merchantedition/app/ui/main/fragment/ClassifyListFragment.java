@@ -125,15 +125,15 @@ public class ClassifyListFragment extends BaseFragment implements XRecyclerView.
         adapter = new CommonRecycleViewAdapter<ClassifyItemModel>(getActivity(), R.layout.item_common) {
             @Override
             public void convert(ViewHolderHelper helper, ClassifyItemModel item) {
-                ImageView imageView = (ImageView) helper.getView(R.id.item_img_url);
-                com.calrerex.merchantedition.app.wyq.widget.RoundTextView item_chat = (com.calrerex.merchantedition.app.wyq.widget.RoundTextView) helper.getView(R.id.item_chat);
-                com.calrerex.merchantedition.app.wyq.widget.RoundTextView item_phone = (com.calrerex.merchantedition.app.wyq.widget.RoundTextView) helper.getView(R.id.item_phone);
-                LinearLayout layout_like = (LinearLayout) helper.getView(R.id.layout_like);
+                ImageView imageView = helper.getView(R.id.item_img_url);
+                com.calrerex.merchantedition.app.wyq.widget.RoundTextView item_chat = helper.getView(R.id.item_chat);
+                com.calrerex.merchantedition.app.wyq.widget.RoundTextView item_phone = helper.getView(R.id.item_phone);
+                LinearLayout layout_like = helper.getView(R.id.layout_like);
                 layout_like.setVisibility(View.VISIBLE);
-                TextView name = (TextView) helper.getView(R.id.item_name);
-                TextView introduce = (TextView) helper.getView(R.id.item_introduce);
-                TextView address = (TextView) helper.getView(R.id.item_address);
-                TextView tv_like = (TextView) helper.getView(R.id.tv_like);
+                TextView name = helper.getView(R.id.item_name);
+                TextView introduce = helper.getView(R.id.item_introduce);
+                TextView address = helper.getView(R.id.item_address);
+                TextView tv_like = helper.getView(R.id.tv_like);
                 tv_like.setText(item.getLikesCount() + "");
 
                 ImageLoaderUtils.displayRound(ClassifyListFragment.this.getActivity(), imageView, 3, ApiConfig.BASE_URL + item.getImg());
