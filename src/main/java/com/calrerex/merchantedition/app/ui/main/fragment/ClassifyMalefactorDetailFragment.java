@@ -573,13 +573,13 @@ public class ClassifyMalefactorDetailFragment extends BaseFragment implements On
                 }
 
                 @Override
-                public void onItemClicked(int i, BannerModel model) {
+                public void onItemClicked(int position, BannerModel model) {
 
                     ArrayList<String> images = new ArrayList<>();
                     for (BannerModel banner : bannerModel) {
                         images.add(banner.getImg());
                     }
-                    EventBusUtil.sendEvent(new Event<>(1118481, new StartBrotherEvent(PhotoViewFragment.newInstance(images, i))));
+                    EventBusUtil.sendEvent(new Event<>(1118481, new StartBrotherEvent(PhotoViewFragment.newInstance(images, position))));
                 }
             });
         }

@@ -439,13 +439,13 @@ public class IndexFragment extends BaseFragment {
                 });
     }
 
-    private void showMsg(int i) {
+    private void showMsg(int count) {
         if (unreadCount == null) return;
-        if (i < 1) {
+        if (count < 1) {
             unreadCount.setVisibility(View.GONE);
         } else {
             unreadCount.setVisibility(View.VISIBLE);
-            unreadCount.setText(i > 99 ? "99+" : "" + i);
+            unreadCount.setText(count > 99 ? "99+" : "" + count);
         }
     }
 }

@@ -118,15 +118,15 @@ public class MyFragment extends BaseFragment {
                 });
     }
 
-    private void showMsg(int i) {
-        if (i < 1) {
+    private void showMsg(int count) {
+        if (count < 1) {
             unreadCount.setVisibility(View.GONE);
         } else {
             unreadCount.setVisibility(View.VISIBLE);
-            if (i > 99) {
+            if (count > 99) {
                 unreadCount.setText("99+");
             } else {
-                unreadCount.setText("" + i);
+                unreadCount.setText("" + count);
             }
         }
     }
