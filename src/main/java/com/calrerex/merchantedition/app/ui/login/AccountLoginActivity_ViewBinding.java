@@ -38,45 +38,45 @@ public class AccountLoginActivity_ViewBinding implements Unbinder {
         });
         target.edit_phone = Utils.findRequiredViewAsType(source, R.id.edit_phone, "field 'edit_phone'", EditText.class);
         target.edit_password = Utils.findRequiredViewAsType(source, R.id.edit_password, "field 'edit_password'", EditText.class);
-        View view1 = Utils.findRequiredView(source, R.id.tv_codeLogin, "field 'tv_codeLogin' and method 'onClick'");
-        target.tv_codeLogin = Utils.castView(view1, R.id.tv_codeLogin, "field 'tv_codeLogin'", TextView.class);
-        codeLoginView = view1;
-        view1.setOnClickListener(new DebouncingOnClickListener() {
+        view = Utils.findRequiredView(source, R.id.tv_codeLogin, "field 'tv_codeLogin' and method 'onClick'");
+        target.tv_codeLogin = Utils.castView(view, R.id.tv_codeLogin, "field 'tv_codeLogin'", TextView.class);
+        codeLoginView = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onClick(p0);
             }
         });
-        View view2 = Utils.findRequiredView(source, R.id.tv_forgetPassWord, "field 'tv_forgetPassWord' and method 'onClick'");
-        target.tv_forgetPassWord = Utils.castView(view2, R.id.tv_forgetPassWord, "field 'tv_forgetPassWord'", TextView.class);
-        forgetPassWordView = view2;
-        view2.setOnClickListener(new DebouncingOnClickListener() {
+        view = Utils.findRequiredView(source, R.id.tv_forgetPassWord, "field 'tv_forgetPassWord' and method 'onClick'");
+        target.tv_forgetPassWord = Utils.castView(view, R.id.tv_forgetPassWord, "field 'tv_forgetPassWord'", TextView.class);
+        forgetPassWordView = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onClick(p0);
             }
         });
-        View view3 = Utils.findRequiredView(source, R.id.tv_login, "field 'tv_login' and method 'onClick'");
-        target.tv_login = Utils.castView(view3, R.id.tv_login, "field 'tv_login'", TextView.class);
-        loginView = view3;
-        view3.setOnClickListener(new DebouncingOnClickListener() {
+        view = Utils.findRequiredView(source, R.id.tv_login, "field 'tv_login' and method 'onClick'");
+        target.tv_login = Utils.castView(view, R.id.tv_login, "field 'tv_login'", TextView.class);
+        loginView = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onClick(p0);
             }
         });
         target.check_agreement = Utils.findRequiredViewAsType(source, R.id.check_agreement, "field 'check_agreement'", CheckBox.class);
-        view3 = Utils.findRequiredView(source, R.id.protocol_yh, "method 'onClick'");
-        protocolYhView = view3;
-        view3.setOnClickListener(new DebouncingOnClickListener() {
+        view = Utils.findRequiredView(source, R.id.protocol_yh, "method 'onClick'");
+        protocolYhView = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onClick(p0);
             }
         });
-        view3 = Utils.findRequiredView(source, R.id.protocol_ys, "method 'onClick'");
-        protocolYsView = view3;
-        view3.setOnClickListener(new DebouncingOnClickListener() {
+        view = Utils.findRequiredView(source, R.id.protocol_ys, "method 'onClick'");
+        protocolYsView = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onClick(p0);
