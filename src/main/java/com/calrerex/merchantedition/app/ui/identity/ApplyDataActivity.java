@@ -138,8 +138,8 @@ public class ApplyDataActivity extends BaseActivity {
     @Override
     public void init(Bundle bundle) {
         // Card type 11 is used when the intent carries no "cardType" extra.
-        this.cartType = getIntent().getIntExtra("cardType", 11);
-        setCardTitle(cartType);
+        this.cardType = getIntent().getIntExtra("cardType", 11);
+        setCardTitle(cardType);
 
         checkAgree();
 
@@ -165,11 +165,11 @@ public class ApplyDataActivity extends BaseActivity {
         // 设置item子view的点击事件
         mAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
-            public void onItemChildClick(BaseQuickAdapter adapter, View view, int i) {
+            public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 // The item is removed from the activity's list first, then only that position is
                 // notified. The add button is re-checked so a freed slot shows it again.
-                licenseSelectList.remove(i);
-                mAdapter.notifyItemRemoved(i);
+                licenseSelectList.remove(position);
+                mAdapter.notifyItemRemoved(position);
                 showBtn();
             }
         });
@@ -184,11 +184,11 @@ public class ApplyDataActivity extends BaseActivity {
         // 设置item子view的点击事件
         mjjAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
-            public void onItemChildClick(BaseQuickAdapter adapter, View view, int i) {
+            public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 // Same order as the license list. Remove from the list, notify, then re-check the
                 // intro add button against the limit of 3.
-                jjSelectList.remove(i);
-                mjjAdapter.notifyItemRemoved(i);
+                jjSelectList.remove(position);
+                mjjAdapter.notifyItemRemoved(position);
                 showJJBtn();
             }
         });
@@ -213,7 +213,7 @@ public class ApplyDataActivity extends BaseActivity {
         }
     }
 
-    private int cartType;
+    private int cardType;
 
     /**
      * The picker opens only when every storage permission is granted. A denial does nothing.
@@ -333,7 +333,7 @@ public class ApplyDataActivity extends BaseActivity {
 
     /**
      * Submit is enabled only when the agreement box is ticked and every counted field is
-     * non-empty. For cartType 13, the company name count must also be above zero. The counts start
+     * non-empty. For cardType 13, the company name count must also be above zero. The counts start
      * at 0, so submit stays disabled until the fields are typed or filled.
      */
     public void checkAgree() {
@@ -342,7 +342,7 @@ public class ApplyDataActivity extends BaseActivity {
                 // setChecked with the state the box already has does not fire this listener again,
                 // so there is no loop.
                 check_agreement.setChecked(true);
-                if (cartType == 13) {
+                if (cardType == 13) {
                     if (Sign1 > 0 && Sign2 > 0 && Sign3 > 0 && Sign4 > 0 && Sign5 > 0 && Sign6 > 0) {
                         tv_submit.setEnabled(true);
                     } else {
@@ -386,13 +386,13 @@ public class ApplyDataActivity extends BaseActivity {
                     }
                     break;
                 case CHOOSE_IMAGE:
-                    LocalMedia localMedia1 = PictureSelector.obtainMultipleResult(data).get(0);
-                    if (!TextUtils.isEmpty(localMedia1.getRealPath())) {
+                    LocalMedia licenseMedia = PictureSelector.obtainMultipleResult(data).get(0);
+                    if (!TextUtils.isEmpty(licenseMedia.getRealPath())) {
                         // The license path is appended, and showBtn then hides the add button, so
                         // normally only one license is held.
-                        licenseSelectList.add(localMedia1.getRealPath());
+                        licenseSelectList.add(licenseMedia.getRealPath());
                     } else {
-                        licenseSelectList.add(localMedia1.getPath());
+                        licenseSelectList.add(licenseMedia.getPath());
                     }
                     if (!CheckUtils.isEmpty(licenseSelectList)) {
                         mAdapter.setNewData(licenseSelectList);
@@ -401,12 +401,12 @@ public class ApplyDataActivity extends BaseActivity {
                     break;
                 case CHOOSE_JJ_IMAGE://简介
                     List<LocalMedia> localMediaList = PictureSelector.obtainMultipleResult(data);
-                    for (LocalMedia localMedias : localMediaList) {
+                    for (LocalMedia media : localMediaList) {
                         String url;
-                        if (!TextUtils.isEmpty(localMedias.getRealPath())) {
-                            url = localMedias.getRealPath();
+                        if (!TextUtils.isEmpty(media.getRealPath())) {
+                            url = media.getRealPath();
                         } else {
-                            url = localMedias.getPath();
+                            url = media.getPath();
                         }
                         // Intro paths are appended to the existing ones. The same list is then
                         // handed to the adapter.
@@ -443,7 +443,7 @@ public class ApplyDataActivity extends BaseActivity {
         }
         Map<String, Object> map = new HashMap<>();
         // role is the card type received in the intent, sent as a string.
-        map.put("role", String.valueOf(cartType));
+        map.put("role", String.valueOf(cardType));
         if (StringUtil.isNotEmpty(companyName)) {
             map.put("alias", companyName);
         }
@@ -508,7 +508,7 @@ public class ApplyDataActivity extends BaseActivity {
     TextWatcher mTextWatcher = new TextWatcher() {
 
         @Override
-        public void afterTextChanged(Editable arg0) {
+        public void afterTextChanged(Editable s) {
             Sign1 = edit_partsName.getText().length();
             Sign2 = edit_name.getText().length();
             Sign3 = edit_phone.getText().length();
@@ -524,7 +524,7 @@ public class ApplyDataActivity extends BaseActivity {
             detailAddress = edit_detailAddress.getText().toString();
             companyName = edit_companyName.getText().toString();
 
-            if (cartType == 13) {
+            if (cardType == 13) {
                 if (Sign1 > 0 && Sign2 > 0 && Sign3 > 0 && Sign4 > 0 && Sign5 > 0 && Sign6 > 0 && check_agreement.isChecked()) {
                     tv_submit.setEnabled(true);
                 } else {
