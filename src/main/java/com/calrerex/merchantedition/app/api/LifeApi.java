@@ -157,7 +157,7 @@ public interface LifeApi {
     Observable<BaseResponse<List<TabModel>>> getItems();
 
     @GET("wjt/merchant-server/yk/mill/v1/items")
-    Observable<BaseResponse<JSONObject>> getClassifyManufacturerList(@Query("pageNum") String str,
+    Observable<BaseResponse<JSONObject>> getClassifyManufacturerList(@Query("pageNum") String page,
                                                                      @Query("pageSize") String pageSize,
                                                                      @Query("id") String typeId);
 
@@ -185,24 +185,24 @@ public interface LifeApi {
     Observable<BaseResponse<String>> updateName(@Query("nickname") String nickname);
     //修改生日
     @POST("wjt/user-server/yk/user/v1/edit/birthday")
-    Observable<BaseResponse<String>> updateBirthday(@Query("birthday") String nickname);
+    Observable<BaseResponse<String>> updateBirthday(@Query("birthday") String birthday);
     //修改简介
     @POST("wjt/user-server/yk/user/v1/edit/introduce")
-    Observable<BaseResponse<String>> updateIntroduce(@Query("introduce") String nickname);
+    Observable<BaseResponse<String>> updateIntroduce(@Query("introduce") String introduce);
     @Multipart
     @POST("wjt/user-server/yk/user/v1/edit/avatar")
     Observable<BaseResponse<String>> updateHead(@Part List<MultipartBody.Part> listPart);
 
     //修改商户信息
     @POST("wjt/merchant-server/yk/merchant/v1/edit/transport/tool")
-    Observable<BaseResponse<String>> editTransportTool(@Query("transportTool") String nickname);
+    Observable<BaseResponse<String>> editTransportTool(@Query("transportTool") String transportTool);
 
     @POST("wjt/merchant-server/yk/merchant/v1/edit/speciality")
-    Observable<BaseResponse<String>> editSpeciality(@Query("speciality") String nickname);
+    Observable<BaseResponse<String>> editSpeciality(@Query("speciality") String speciality);
 
     //修改手机号
     @POST("wjt/user-server/yk/user/v1/edit/mobile")
-    Observable<BaseResponse<String>> updatePhone(@Query("mobile") String nickname);
+    Observable<BaseResponse<String>> updatePhone(@Query("mobile") String mobile);
 
     @Multipart
     @POST("wjt/merchant-server/yk/agency/v1/issue")
@@ -293,16 +293,16 @@ public interface LifeApi {
     Observable<BaseResponse<String>> editAddress(@Query("address") String address,@Query("lng") String lng, @Query("lat") String lat);
 
     @GET("wjt/merchant-server/yk/lease/v1/items")
-    Observable<BaseResponse<JSONObject>> getHireList(@Query("pageNum") String type, @Query("pageSize") String status, @Query("msg") String msg, @Query("type") Integer type1);
+    Observable<BaseResponse<JSONObject>> getHireList(@Query("pageNum") String page, @Query("pageSize") String pageSize, @Query("msg") String msg, @Query("type") Integer type);
 
     @GET("wjt/merchant-server/yk/news/v1/items")
-    Observable<BaseResponse<IndustryBean>> getIndustryList(@Query("pageNum") Integer type, @Query("pageSize") Integer type2);
+    Observable<BaseResponse<IndustryBean>> getIndustryList(@Query("pageNum") Integer pageNum, @Query("pageSize") Integer pageSize);
 
     @GET("wjt/merchant-server/yk/news/v1/details")
     Observable<BaseResponse<IndustryDetailModel>> getIndustryDetail(@Query("id") String id);
 
 
     @GET("wjt/merchant-server/yk/lease/v1/items")
-    Observable<BaseResponse<ZlBean>> getHireDataList(@Query("pageNum") Integer type, @Query("pageSize") Integer status, @Query("msg") String msg, @Query("type") Integer type1);
+    Observable<BaseResponse<ZlBean>> getHireDataList(@Query("pageNum") Integer pageNum, @Query("pageSize") Integer pageSize, @Query("msg") String msg, @Query("type") Integer type);
 
 }

@@ -28,9 +28,7 @@ import retrofit2.http.Query;
  * The province, city and county paths begin with a slash, so Retrofit resolves them against the
  * base URL's host alone, dropping any path it carries; the other paths are appended to that path.
  * The region lookups cascade: getCityData takes a province id as provinceId, and getAreaData takes
- * a city id as cityId. Query names again decide the request, not parameter names. getBrandDetail
- * sends msg as typeId, getCompanyDetailData sends id as msgId, and getBrandListData sends brandId
- * as typeId. feedback is a POST whose type and phone travel in the query string, not a body. Null
+ * a city id as cityId. feedback is a POST whose type and phone travel in the query string, not a body. Null
  * arguments are omitted from the URL, and free text such as partsName or msg is URL-encoded.
  */
 public interface QueryApi {
@@ -100,14 +98,14 @@ public interface QueryApi {
     /**
      * 品牌列表
      *
-     * @param brandId
+     * @param typeId
      * @param msg
      * @param num
      * @param size
      * @return
      */
     @GET("wjt/merchant-server/yk/brand/v1/items")
-    Observable<BaseResponse<BrandListModel>> getBrandListData(@Query("typeId") String brandId,
+    Observable<BaseResponse<BrandListModel>> getBrandListData(@Query("typeId") String typeId,
                                                               @Query("msg") String msg,
                                                               @Query("pageNum") Integer num,
                                                               @Query("pageSize") Integer size);
@@ -131,12 +129,12 @@ public interface QueryApi {
      * 品牌详情
      *
      * @param id
-     * @param msg
+     * @param typeId
      * @return
      */
     @GET("wjt/merchant-server/yk/brand/v1/details")
     Observable<BaseResponse<BrandDetail>> getBrandDetail(@Query("brandId") String id,
-                                                         @Query("typeId") String msg);
+                                                         @Query("typeId") String typeId);
 
 
     /**
@@ -200,6 +198,6 @@ public interface QueryApi {
      * @return
      */
     @GET("wjt/merchant-server/yk/firm/v1/member/info")
-    Observable<BaseResponse<CompanyDetailBean>> getCompanyDetailData(@Query("msgId") String id);
+    Observable<BaseResponse<CompanyDetailBean>> getCompanyDetailData(@Query("msgId") String msgId);
 
 }
