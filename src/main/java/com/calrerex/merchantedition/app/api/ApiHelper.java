@@ -4,7 +4,7 @@ import com.allen.library.RxHttpUtils;
 
 public class ApiHelper {
 
-    public static LifeApi queryVoteByNoteId() {
+    public static LifeApi getLifeApi() {
         return RxHttpUtils.createApi(
                 ApiConfig.PRODUCTION_KEY,
                 ApiConfig.PRODUCTION_KEY,
