@@ -182,7 +182,7 @@ public class ErythritolAgentAdapter extends BaseListAdapter<TrendsModel> {
      * Which entries appear depends on review state. Failed posts can be edited. Passed posts can
      * be topped only when paymentState is 1. Pending posts offer delete only.
      */
-    private void showPopupWindow(ImageView photo, TrendsModel model, int pos) {
+    private void showPopupWindow(ImageView img_more, TrendsModel model, int pos) {
         layout = (RelativeLayout) LayoutInflater.from(mContext).inflate(
                 R.layout.item_trends_text, null);
         TextView delete = layout.findViewById(R.id.item_delete);
@@ -200,7 +200,7 @@ public class ErythritolAgentAdapter extends BaseListAdapter<TrendsModel> {
         popupWindow.setContentView(layout);
         // The popup is shown before visibility is set. The entries are then adjusted while it is
         // already on screen.
-        popupWindow.showAsDropDown(photo, 0, 0);
+        popupWindow.showAsDropDown(img_more, 0, 0);
 
         if (model.getState() == 0) {//审核失败
             edit.setVisibility(View.VISIBLE);

@@ -54,7 +54,7 @@ public final class HotCityGridAdapter extends BaseAdapter {
 			// The tag is the same holder object filled in on the next line, so setting it first is
 			// fine.
 			convertView.setTag(holder);
-			holder.textView = (TextView) convertView
+			holder.textView = convertView
 					.findViewById(R.id.city_hot_text);
 		} else {
 			holder = (MyHolder) convertView.getTag();

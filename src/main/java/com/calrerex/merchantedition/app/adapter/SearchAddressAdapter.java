@@ -36,10 +36,10 @@ public class SearchAddressAdapter extends BaseListAdapter<PoiInfo> {
 
     @Override
     public void onBindItemHolder(SuperViewHolder holder, int position) {
-        ImageView iv_point = (ImageView) holder.getView(R.id.iv_point);
-        TextView tv_name = (TextView) holder.getView(R.id.tv_name);
-        TextView tv_address = (TextView) holder.getView(R.id.tv_address);
-        TextView tv_distance = (TextView) holder.getView(R.id.tv_distance);
+        ImageView iv_point = holder.getView(R.id.iv_point);
+        TextView tv_name = holder.getView(R.id.tv_name);
+        TextView tv_address = holder.getView(R.id.tv_address);
+        TextView tv_distance = holder.getView(R.id.tv_distance);
         PoiInfo item=mDataList.get(position);
         LatLng latLng=item.getLocation();
         double distance= DistanceUtil.getDistance(currentLatLng,latLng);

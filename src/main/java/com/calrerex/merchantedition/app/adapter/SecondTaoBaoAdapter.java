@@ -85,19 +85,19 @@ public class SecondTaoBaoAdapter extends BaseListAdapter<TrendsModel> {
     @Override
     public void onBindItemHolder(SuperViewHolder holder, int position) {
         TrendsModel trendsModel = mDataList.get(position);
-        CircleImageView head_img = (CircleImageView) holder.getView(R.id.item_head);
-        ImageView more_img = (ImageView) holder.getView(R.id.img_more);
-        ImageView item_status = (ImageView) holder.getView(R.id.item_status);
-        TextView item_name = (TextView) holder.getView(R.id.item_name);
-        TextView item_content = (TextView) holder.getView(R.id.item_content);
-        TextView item_time = (TextView) holder.getView(R.id.item_time);
-        TextView item_comment = (TextView) holder.getView(R.id.item_comment);
-        RecyclerView item_irc = (RecyclerView) holder.getView(R.id.item_irc);
+        CircleImageView head_img = holder.getView(R.id.item_head);
+        ImageView more_img = holder.getView(R.id.img_more);
+        ImageView item_status = holder.getView(R.id.item_status);
+        TextView item_name = holder.getView(R.id.item_name);
+        TextView item_content = holder.getView(R.id.item_content);
+        TextView item_time = holder.getView(R.id.item_time);
+        TextView item_comment = holder.getView(R.id.item_comment);
+        RecyclerView item_irc = holder.getView(R.id.item_irc);
         ImageLoaderUtils.displaySmallPhoto(mContext, head_img, ApiConfig.BASE_URL + trendsModel.getAvatar());
         item_content.setText(trendsModel.getContent());
         // Names longer than 10 characters show their first 10 characters followed by "...".
         if (trendsModel.getNickname().length() > 10) {
-            item_name.setText(trendsModel.getNickname().substring(0, 0 + 10) + "...");
+            item_name.setText(trendsModel.getNickname().substring(0, 10) + "...");
         } else {
             item_name.setText(trendsModel.getNickname());
         }
@@ -163,7 +163,7 @@ public class SecondTaoBaoAdapter extends BaseListAdapter<TrendsModel> {
         adapter = new CommonRecycleViewAdapter<String>(mContext, R.layout.item_trend_irc) {
             @Override
             public void convert(ViewHolderHelper helper, String item) {
-                ImageView img_url = (ImageView) helper.getView(R.id.img_url);
+                ImageView img_url = helper.getView(R.id.img_url);
                 ImageLoaderUtils.displayRound(mContext, img_url, 5, ApiConfig.BASE_URL + item);
                 helper.setOnClickListener(R.id.item_layout, v -> {
                     // Tapping a thumbnail posts event code 1118481, which carries a photo viewer
@@ -180,9 +180,9 @@ public class SecondTaoBaoAdapter extends BaseListAdapter<TrendsModel> {
 
     private void showPopupWindow(ImageView moreImg, TrendsModel item, int position) {
         layout = (RelativeLayout) LayoutInflater.from(mContext).inflate(R.layout.item_trends_text, null);
-        TextView item_delete = (TextView) layout.findViewById(R.id.item_delete);
-        TextView item_edit = (TextView) layout.findViewById(R.id.item_edit);
-        TextView item_top = (TextView) layout.findViewById(R.id.item_top);
+        TextView item_delete = layout.findViewById(R.id.item_delete);
+        TextView item_edit = layout.findViewById(R.id.item_edit);
+        TextView item_top = layout.findViewById(R.id.item_top);
 
 
         // A new popup is built on every tap. It is focusable, so it takes touches and the back

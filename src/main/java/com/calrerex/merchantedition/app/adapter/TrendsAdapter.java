@@ -186,9 +186,9 @@ public class TrendsAdapter extends BaseListAdapter<TrendsModel> {
      */
     private void showPopupWindow(ImageView img_more, TrendsModel model, int position) {
         layout = (RelativeLayout) LayoutInflater.from(mContext).inflate(R.layout.item_trends_text, null);
-        TextView online = layout.findViewById(R.id.item_delete);
-        TextView comment_select = layout.findViewById(R.id.item_edit);
-        TextView comment_select1 = layout.findViewById(R.id.item_top);
+        TextView delete = layout.findViewById(R.id.item_delete);
+        TextView edit = layout.findViewById(R.id.item_edit);
+        TextView top = layout.findViewById(R.id.item_top);
         popupWindow = new PopupWindow(mContext);
         ColorDrawable cd = new ColorDrawable(mContext.getResources().getColor(R.color.transparent));
         popupWindow.setBackgroundDrawable(cd);
@@ -201,14 +201,14 @@ public class TrendsAdapter extends BaseListAdapter<TrendsModel> {
         popupWindow.showAsDropDown(img_more, 0, 0);
 
         if (model.getState() == 0) {
-            comment_select.setVisibility(View.VISIBLE);
+            edit.setVisibility(View.VISIBLE);
         } else {
-            comment_select.setVisibility(View.GONE);
+            edit.setVisibility(View.GONE);
         }
 
-        comment_select1.setVisibility(View.GONE);
+        top.setVisibility(View.GONE);
 
-        online.setOnClickListener(view -> {
+        delete.setOnClickListener(view -> {
             // mContext must be an AppCompatActivity. DataObserver closes the wait dialog on
             // success and on failure.
             WaitDialog.show((AppCompatActivity) mContext, "删除中...");
@@ -216,13 +216,13 @@ public class TrendsAdapter extends BaseListAdapter<TrendsModel> {
             popupWindow.dismiss();
         });
 
-        comment_select.setOnClickListener(new View.OnClickListener() {
+        edit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent1 = new Intent(mContext, HomeTrendsEditActivity.class);
-                intent1.putExtra("id", model.getId());
-                intent1.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                mContext.startActivity(intent1);
+                Intent intent = new Intent(mContext, HomeTrendsEditActivity.class);
+                intent.putExtra("id", model.getId());
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                mContext.startActivity(intent);
                 popupWindow.dismiss();
             }
         });
