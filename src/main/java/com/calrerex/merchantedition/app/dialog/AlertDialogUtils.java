@@ -301,18 +301,18 @@ public class AlertDialogUtils {
                 });
     }
 
-    public static void alertRejectMessage(Activity acitivty, String message) {
-        AlertDialog builder = new AlertDialog.Builder(acitivty, R.style.Dialog_Transparent)
+    public static void alertRejectMessage(Activity activity, String message) {
+        AlertDialog builder = new AlertDialog.Builder(activity, R.style.Dialog_Transparent)
                 .create();
         builder.setCanceledOnTouchOutside(true);
         builder.setCancelable(true);
         builder.show();
         builder.getWindow().setContentView(R.layout.alert_reject_message);
-        TextView texrMessage = builder.findViewById(R.id.tv_message);
+        TextView messageText = builder.findViewById(R.id.tv_message);
         TextView ok = builder.findViewById(R.id.tv_ok);
         // A null or empty message leaves the layout's default text in place.
         if (StringUtil.isNotEmpty(message)) {
-            texrMessage.setText(message);
+            messageText.setText(message);
 
         }
         ok.setOnClickListener(v -> builder.dismiss());
