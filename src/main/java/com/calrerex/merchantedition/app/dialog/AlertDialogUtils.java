@@ -321,7 +321,7 @@ public class AlertDialogUtils {
     /**
      * Confirmation step. Only the OK button calls accountLogout, after closing this dialog.
      */
-    public static void accountLogin(FragmentActivity activity, String id) {
+    public static void accountLogin(FragmentActivity activity, String code) {
         AlertDialog builder = new AlertDialog.Builder(activity, R.style.Dialog_Transparent)
                 .create();
         builder.setCanceledOnTouchOutside(true);
@@ -333,14 +333,14 @@ public class AlertDialogUtils {
         cancel.setOnClickListener(v -> builder.dismiss());
         ok.setOnClickListener(v -> {
             builder.dismiss();
-            accountLogout(activity, id);
+            accountLogout(activity, code);
         });
     }
 
-    public static void accountLogout(FragmentActivity activity, String id) {
+    public static void accountLogout(FragmentActivity activity, String code) {
         RxHttpUtils
                 .createApi(LifeApi.class)
-                .AccountCancel(id)
+                .AccountCancel(code)
                 .compose(Transformer.switchSchedulers())
                 .subscribe(new DataObserver<String>() {
                     @Override
