@@ -321,7 +321,7 @@ public class AlertDialogUtils {
     /**
      * Confirmation step. Only the OK button calls accountLogout, after closing this dialog.
      */
-    public static void accountLogin(FragmentActivity activity, String code) {
+    public static void alertAccountLogout(FragmentActivity activity, String code) {
         AlertDialog builder = new AlertDialog.Builder(activity, R.style.Dialog_Transparent)
                 .create();
         builder.setCanceledOnTouchOutside(true);

@@ -106,7 +106,7 @@ public class MyAccountFragment extends BaseFragment {
                     ToastUtils.showShort("请输入验证码");
                     return;
                 }
-                AlertDialogUtils.accountLogin(_mActivity, code);
+                AlertDialogUtils.alertAccountLogout(_mActivity, code);
                 break;
         }
     }
