@@ -15,7 +15,7 @@ import java.text.DecimalFormat;
 
 /**
  * Rows are nearby places (PoiInfo), each showing its straight-line distance from the point last
- * passed to getCurrentLatLng.
+ * passed to setCurrentLatLng.
  */
 public class SearchAddressAdapter extends BaseListAdapter<PoiInfo> {
 
@@ -25,10 +25,10 @@ public class SearchAddressAdapter extends BaseListAdapter<PoiInfo> {
     }
     private LatLng currentLatLng;
     /**
-     * Despite the name, this stores the given point and returns it. Every row's distance is
-     * measured from it, so set it before the rows bind.
+     * Stores the given point and returns it. Every row's distance is measured from it, so set it
+     * before the rows bind.
      */
-    public LatLng getCurrentLatLng(LatLng currentLatLng) {
+    public LatLng setCurrentLatLng(LatLng currentLatLng) {
         this.currentLatLng = currentLatLng;
         return this.currentLatLng;
     }

@@ -94,7 +94,7 @@ public class LocationDetailsActivity extends BaseActivity {
                 locationClient.stop();
                 if (hasDestroy()) return;
                 currentLatLng = new LatLng(location.getLatitude(), location.getLongitude());
-                adapter.getCurrentLatLng(currentLatLng);
+                adapter.setCurrentLatLng(currentLatLng);
                 search();
             }
         });
