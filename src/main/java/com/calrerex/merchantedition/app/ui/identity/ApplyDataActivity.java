@@ -111,10 +111,10 @@ public class ApplyDataActivity extends BaseActivity {
     private String detailAddress = "";
     private String companyName = "";
     /**
-     * Sign1 to Sign6 hold the current character counts of the six input fields. Only "greater than
-     * zero" is ever checked.
+     * The current character counts of the six input fields. Only "greater than zero" is ever
+     * checked.
      */
-    private int Sign1, Sign2, Sign3, Sign4, Sign5, Sign6;
+    private int partsNameLength, nameLength, phoneLength, residentAddressLength, detailAddressLength, companyNameLength;
     private String provinceId = "";
     private String cityId = "";
     private String areaId =  "";
@@ -343,13 +343,13 @@ public class ApplyDataActivity extends BaseActivity {
                 // so there is no loop.
                 check_agreement.setChecked(true);
                 if (cardType == 13) {
-                    if (Sign1 > 0 && Sign2 > 0 && Sign3 > 0 && Sign4 > 0 && Sign5 > 0 && Sign6 > 0) {
+                    if (partsNameLength > 0 && nameLength > 0 && phoneLength > 0 && residentAddressLength > 0 && detailAddressLength > 0 && companyNameLength > 0) {
                         tv_submit.setEnabled(true);
                     } else {
                         tv_submit.setEnabled(false);
                     }
                 } else {
-                    if (Sign1 > 0 && Sign2 > 0 && Sign3 > 0 && Sign4 > 0 && Sign5 > 0) {
+                    if (partsNameLength > 0 && nameLength > 0 && phoneLength > 0 && residentAddressLength > 0 && detailAddressLength > 0) {
                         tv_submit.setEnabled(true);
                     } else {
                         tv_submit.setEnabled(false);
@@ -509,14 +509,14 @@ public class ApplyDataActivity extends BaseActivity {
 
         @Override
         public void afterTextChanged(Editable s) {
-            Sign1 = edit_partsName.getText().length();
-            Sign2 = edit_name.getText().length();
-            Sign3 = edit_phone.getText().length();
+            partsNameLength = edit_partsName.getText().length();
+            nameLength = edit_name.getText().length();
+            phoneLength = edit_phone.getText().length();
             // The resident address is filled by the address picker through setText, which also
             // fires this watcher.
-            Sign4 = edit_residentAddress.getText().length();
-            Sign5 = edit_detailAddress.getText().length();
-            Sign6 = edit_companyName.getText().length();
+            residentAddressLength = edit_residentAddress.getText().length();
+            detailAddressLength = edit_detailAddress.getText().length();
+            companyNameLength = edit_companyName.getText().length();
 
             partsName = edit_partsName.getText().toString();
             name = edit_name.getText().toString();
@@ -525,13 +525,13 @@ public class ApplyDataActivity extends BaseActivity {
             companyName = edit_companyName.getText().toString();
 
             if (cardType == 13) {
-                if (Sign1 > 0 && Sign2 > 0 && Sign3 > 0 && Sign4 > 0 && Sign5 > 0 && Sign6 > 0 && check_agreement.isChecked()) {
+                if (partsNameLength > 0 && nameLength > 0 && phoneLength > 0 && residentAddressLength > 0 && detailAddressLength > 0 && companyNameLength > 0 && check_agreement.isChecked()) {
                     tv_submit.setEnabled(true);
                 } else {
                     tv_submit.setEnabled(false);
                 }
             } else {
-                if (Sign1 > 0 && Sign2 > 0 && Sign3 > 0 && Sign4 > 0 && Sign5 > 0 && check_agreement.isChecked()) {
+                if (partsNameLength > 0 && nameLength > 0 && phoneLength > 0 && residentAddressLength > 0 && detailAddressLength > 0 && check_agreement.isChecked()) {
                     tv_submit.setEnabled(true);
                 } else {
                     tv_submit.setEnabled(false);

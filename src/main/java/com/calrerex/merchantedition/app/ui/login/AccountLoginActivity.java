@@ -146,7 +146,7 @@ public class AccountLoginActivity extends BaseActivity {
         check_agreement.setOnCheckedChangeListener((buttonView, isChecked) -> {
             if (isChecked){
                 check_agreement.setChecked(true);
-                if (Sign1>0 && Sign2>0){
+                if (phoneLength>0 && passwordLength>0){
                   tv_login.setEnabled(true);
                 }else {
                   tv_login.setEnabled(false);
@@ -243,18 +243,18 @@ public class AccountLoginActivity extends BaseActivity {
 
         @Override
         public void afterTextChanged(Editable s) {
-            Sign1 = edit_phone.getText().length();
-            Sign2 = edit_password.getText().length();
+            phoneLength = edit_phone.getText().length();
+            passwordLength = edit_password.getText().length();
             loginName = edit_phone.getText().toString();
             password = edit_password.getText().toString();
-            if (Sign1 > 0 && Sign2 > 0) {
+            if (phoneLength > 0 && passwordLength > 0) {
                 tv_login.setEnabled(true);
             } else {
                 tv_login.setEnabled(false);
             }
         }
     };
-    private int Sign1, Sign2;
+    private int phoneLength, passwordLength;
 
 
     private void showCustomDialog() {

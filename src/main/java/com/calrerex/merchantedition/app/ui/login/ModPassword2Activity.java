@@ -30,7 +30,7 @@ public class ModPassword2Activity extends BaseActivity {
     EditText edit_newPassword;
     @BindView(R.id.tv_next)
     TextView tv_next;
-    private int Sign1;
+    private int passwordLength;
     private String newPassword;
     private String code;
     private String phone;
@@ -50,9 +50,9 @@ public class ModPassword2Activity extends BaseActivity {
             // Only the length is checked. Fewer than 6 characters disables the next button, so 5
             // disables it and 6 enables it. newPassword is refreshed on every edit so setRegister
             // sends the current text.
-            Sign1 = edit_newPassword.getText().length();
+            passwordLength = edit_newPassword.getText().length();
             newPassword = edit_newPassword.getText().toString();
-            if (Sign1 < 6) {
+            if (passwordLength < 6) {
                 tv_next.setEnabled(false);
             } else {
                 tv_next.setEnabled(true);
