@@ -15,7 +15,7 @@ import java.text.DecimalFormat;
 
 /**
  * Rows are nearby places (PoiInfo), each showing its straight-line distance from the point last
- * passed to getCurrentLatLng.
+ * passed to setCurrentLatLng.
  */
 public class SearchAddressAdapter extends BaseListAdapter<PoiInfo> {
 
@@ -25,10 +25,10 @@ public class SearchAddressAdapter extends BaseListAdapter<PoiInfo> {
     }
     private LatLng currentLatLng;
     /**
-     * Despite the name, this stores the given point and returns it. Every row's distance is
-     * measured from it, so set it before the rows bind.
+     * Stores the given point and returns it. Every row's distance is measured from it, so set it
+     * before the rows bind.
      */
-    public LatLng getCurrentLatLng(LatLng currentLatLng) {
+    public LatLng setCurrentLatLng(LatLng currentLatLng) {
         this.currentLatLng = currentLatLng;
         return this.currentLatLng;
     }
@@ -36,10 +36,10 @@ public class SearchAddressAdapter extends BaseListAdapter<PoiInfo> {
 
     @Override
     public void onBindItemHolder(SuperViewHolder holder, int position) {
-        ImageView iv_point = (ImageView) holder.getView(R.id.iv_point);
-        TextView tv_name = (TextView) holder.getView(R.id.tv_name);
-        TextView tv_address = (TextView) holder.getView(R.id.tv_address);
-        TextView tv_distance = (TextView) holder.getView(R.id.tv_distance);
+        ImageView iv_point = holder.getView(R.id.iv_point);
+        TextView tv_name = holder.getView(R.id.tv_name);
+        TextView tv_address = holder.getView(R.id.tv_address);
+        TextView tv_distance = holder.getView(R.id.tv_distance);
         PoiInfo item=mDataList.get(position);
         LatLng latLng=item.getLocation();
         double distance= DistanceUtil.getDistance(currentLatLng,latLng);

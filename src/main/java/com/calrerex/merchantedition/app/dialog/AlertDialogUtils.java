@@ -301,18 +301,18 @@ public class AlertDialogUtils {
                 });
     }
 
-    public static void alertRejectMessage(Activity acitivty, String message) {
-        AlertDialog builder = new AlertDialog.Builder(acitivty, R.style.Dialog_Transparent)
+    public static void alertRejectMessage(Activity activity, String message) {
+        AlertDialog builder = new AlertDialog.Builder(activity, R.style.Dialog_Transparent)
                 .create();
         builder.setCanceledOnTouchOutside(true);
         builder.setCancelable(true);
         builder.show();
         builder.getWindow().setContentView(R.layout.alert_reject_message);
-        TextView texrMessage = builder.findViewById(R.id.tv_message);
+        TextView messageText = builder.findViewById(R.id.tv_message);
         TextView ok = builder.findViewById(R.id.tv_ok);
         // A null or empty message leaves the layout's default text in place.
         if (StringUtil.isNotEmpty(message)) {
-            texrMessage.setText(message);
+            messageText.setText(message);
 
         }
         ok.setOnClickListener(v -> builder.dismiss());
@@ -321,7 +321,7 @@ public class AlertDialogUtils {
     /**
      * Confirmation step. Only the OK button calls accountLogout, after closing this dialog.
      */
-    public static void accountLogin(FragmentActivity activity, String id) {
+    public static void alertAccountLogout(FragmentActivity activity, String code) {
         AlertDialog builder = new AlertDialog.Builder(activity, R.style.Dialog_Transparent)
                 .create();
         builder.setCanceledOnTouchOutside(true);
@@ -333,14 +333,14 @@ public class AlertDialogUtils {
         cancel.setOnClickListener(v -> builder.dismiss());
         ok.setOnClickListener(v -> {
             builder.dismiss();
-            accountLogout(activity, id);
+            accountLogout(activity, code);
         });
     }
 
-    public static void accountLogout(FragmentActivity activity, String id) {
+    public static void accountLogout(FragmentActivity activity, String code) {
         RxHttpUtils
                 .createApi(LifeApi.class)
-                .AccountCancel(id)
+                .AccountCancel(code)
                 .compose(Transformer.switchSchedulers())
                 .subscribe(new DataObserver<String>() {
                     @Override
