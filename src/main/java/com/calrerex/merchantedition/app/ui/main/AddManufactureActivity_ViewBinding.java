@@ -22,11 +22,11 @@ import per.goweii.actionbarex.common.ActionBarCommon;
 public class AddManufactureActivity_ViewBinding implements Unbinder {
   private AddManufactureActivity target;
 
-  private View imgAddView;
+  private View view7f0a08d5;
 
-  private View relativeAddressView;
+  private View view7f0a0efc;
 
-  private View tvSubmitView;
+  private View view7f0a129d;
 
   /**
    * Uses the window's decor view as the root for finding every bound view.
@@ -48,7 +48,7 @@ public class AddManufactureActivity_ViewBinding implements Unbinder {
     target.edit_residentAddress = Utils.findRequiredViewAsType(source, R.id.edit_residentAddress, "field 'edit_residentAddress'", EditText.class);
     view = Utils.findRequiredView(source, R.id.tv_submit, "field 'tv_submit' and method 'onClick'");
     target.tv_submit = Utils.castView(view, R.id.tv_submit, "field 'tv_submit'", TextView.class);
-    tvSubmitView = view;
+    view7f0a129d = view;
     // DebouncingOnClickListener drops rapid repeat clicks before they reach onClick, on top of the
     // activity's own AntiShake check.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -61,7 +61,7 @@ public class AddManufactureActivity_ViewBinding implements Unbinder {
     target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
     view = Utils.findRequiredView(source, R.id.img_add, "field 'imgAdd' and method 'onClick'");
     target.imgAdd = Utils.castView(view, R.id.img_add, "field 'imgAdd'", RoundTextView.class);
-    imgAddView = view;
+    view7f0a08d5 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -70,7 +70,7 @@ public class AddManufactureActivity_ViewBinding implements Unbinder {
     });
     // Bound only for its click, so no field on the activity holds this view.
     view = Utils.findRequiredView(source, R.id.relative_address, "method 'onClick'");
-    relativeAddressView = view;
+    view7f0a0efc = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -97,11 +97,11 @@ public class AddManufactureActivity_ViewBinding implements Unbinder {
     target.imgAdd = null;
 
     // Listeners are detached as well, so the views no longer call back into the finished activity.
-    tvSubmitView.setOnClickListener(null);
-    tvSubmitView = null;
-    imgAddView.setOnClickListener(null);
-    imgAddView = null;
-    relativeAddressView.setOnClickListener(null);
-    relativeAddressView = null;
+    view7f0a129d.setOnClickListener(null);
+    view7f0a129d = null;
+    view7f0a08d5.setOnClickListener(null);
+    view7f0a08d5 = null;
+    view7f0a0efc.setOnClickListener(null);
+    view7f0a0efc = null;
   }
 }
