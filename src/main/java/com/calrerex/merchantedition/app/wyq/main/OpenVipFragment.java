@@ -55,9 +55,9 @@ public class OpenVipFragment extends BaseFragment {
                     }
 
                     @Override
-                    protected void onSuccess(PayStatus vipInfo) {
+                    protected void onSuccess(PayStatus obj) {
                         if (hasDestroy()) return;
-                        tvPrice.setText("VIP会员：" + vipInfo.getAmount() + "元");
+                        tvPrice.setText("VIP会员：" + obj.getAmount() + "元");
                     }
                 });
     }
@@ -74,9 +74,9 @@ public class OpenVipFragment extends BaseFragment {
                     }
 
                     @Override
-                    protected void onSuccess(String payOrder) {
+                    protected void onSuccess(String obj) {
                         // Type 0 is none of the promote types, so a success only toasts.
-                        AlertDialogUtils.wxPay(_mActivity, payOrder, 0);
+                        AlertDialogUtils.wxPay(_mActivity, obj, 0);
                     }
                 });
     }
